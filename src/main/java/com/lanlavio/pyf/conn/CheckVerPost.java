@@ -1,0 +1,38 @@
+package com.lanlavio.pyf.conn;
+
+import com.lanlavio.helper.http.AsyCallBack;
+import com.lanlavio.helper.http.note.HttpInlet;
+import com.lanlavio.pyf.entity.CheckVerBean;
+import com.lanlavio.pyf.utils.JsonUtil;
+
+import okhttp3.Headers;
+
+import org.json.JSONObject;
+
+@HttpInlet(Conn.CHECKVER)
+public class CheckVerPost extends BaseAsyPostForm<CheckVerBean> {
+    public String phone;
+    public String code;
+    public String type;
+
+    @Override
+    protected CheckVerBean parser(JSONObject json) throws Exception {
+        super.parser(json);
+        CheckVerBean bean = null;
+        try {
+            bean = JsonUtil.parseJsonToBean(json.toString(), CheckVerBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bean;
+    }
+
+    public CheckVerPost(AsyCallBack<CheckVerBean> call) {
+        super(call);
+    }
+
+    @Override
+    public void parserHeaders(Headers headers) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanlavio.pyf.conn;
+
+import com.lanlavio.helper.http.AsyCallBack;
+import com.lanlavio.helper.http.note.HttpInlet;
+import com.lanlavio.pyf.entity.CheckVerBean;
+import com.lanlavio.pyf.utils.JsonUtil;
+
+import org.json.JSONObject;
+
+@HttpInlet("my/agent")
+public class RegisterAgentPost extends BaseAsyPost<CheckVerBean> {
+
+    public String name;
+    public String phone;
+    public String code;
+    public String number;
+    public String econom;
+    public String position;
+
+    public RegisterAgentPost(AsyCallBack<CheckVerBean> callback) {
+        super(callback);
+    }
+
+    @Override
+    protected CheckVerBean parser(JSONObject object) throws Exception {
+        // Called before the try, so a failure here propagates instead of yielding null.
+        super.parser(object);
+        CheckVerBean CheckVerBean = null;
+        try {
+            // Mapping errors are only printed; the method then returns null.
+            CheckVerBean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return CheckVerBean;
+    }
+}

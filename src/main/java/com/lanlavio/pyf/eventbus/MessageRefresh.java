@@ -1,0 +1,10 @@
+package com.lanlavio.pyf.eventbus;
+
+/**
+ * Marker event with no payload: posting an instance is the whole message.
+ */
+public class MessageRefresh {
+
+    public MessageRefresh() {
+    }
+}
