@@ -45,8 +45,6 @@ public class WebActivity extends BaseActivity {
         //设置不显示缩放控件
         webSettings.setBuiltInZoomControls(false);
         webSettings.setSupportZoom(false);
-        //关闭缓存
-        webSettings.setAppCacheEnabled(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -44,8 +44,6 @@ public class WebActivity2 extends BaseActivity {
         //设置不显示缩放控件
         webSettings.setBuiltInZoomControls(false);
         webSettings.setSupportZoom(false);
-        //关闭缓存
-        webSettings.setAppCacheEnabled(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webView.setWebViewClient(new WebViewClient() {
             @Override

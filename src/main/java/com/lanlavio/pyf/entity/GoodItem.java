@@ -21,6 +21,10 @@ public class GoodItem extends Item implements Serializable {
     public GoodItem() {
     }
 
+    public GoodItem(String thumb_img) {
+        this.thumb_img = thumb_img;
+    }
+
     public GoodItem(String thumb_img, String id) {
         this.thumb_img = thumb_img;
         this.id = id;

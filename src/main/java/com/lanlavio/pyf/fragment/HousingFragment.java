@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.lanlavio.helper.adapter.GoodItem;
+import com.lanlavio.pyf.entity.GoodItem;
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
 import com.lanlavio.helper.util.UtilToast;
 import com.lanlavio.pyf.R;

@@ -1,0 +1,148 @@
+package com.lanlavio.helper.fragment.navigation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.ArrayList;
+
+public class NavigationManagerFactory {
+
+    /**
+     * A manager that shows the activity's fragments one at a time in the view containerId. A page
+     * added by class is created (no-arg constructor) the first time it is shown; pages once shown
+     * stay added and are hidden while another is shown.
+     */
+    public static NavigationManager<Fragment> createV4(FragmentActivity activity, int containerId) {
+        return new V4NavigationManager(activity.getSupportFragmentManager(), containerId);
+    }
+
+    private static class V4NavigationManager extends NavigationManager<Fragment> {
+        private static final String CURRENT = "navigation_current";
+
+        private final FragmentManager manager;
+        private final int containerId;
+        private Fragment current;
+
+        V4NavigationManager(FragmentManager manager, int containerId) {
+            this.manager = manager;
+            this.containerId = containerId;
+        }
+
+        @Override
+        public NavigationManager<Fragment> addFragment(Class... cs) {
+            for (Class c : cs) {
+                if (!tempList.containsKey(c)) {
+                    tempList.put(c, null);
+                }
+            }
+            notifyDataSetChanged();
+            return this;
+        }
+
+        @Override
+        public NavigationManager<Fragment> addFragment(Fragment... fragments) {
+            for (Fragment fragment : fragments) {
+                tempList.put(fragment.getClass(), fragment);
+            }
+            notifyDataSetChanged();
+            return this;
+        }
+
+        @Override
+        public void show(Class<? extends Fragment> c) {
+            Fragment fragment = tempList.get(c);
+            if (fragment == null) {
+                try {
+                    fragment = c.getDeclaredConstructor().newInstance();
+                } catch (Exception e) {
+                    throw new IllegalStateException("cannot create " + c.getName(), e);
+                }
+            }
+            show(fragment);
+        }
+
+        @Override
+        public void show(Fragment f) {
+            if (tempList.get(f.getClass()) != f) {
+                tempList.put(f.getClass(), f);
+                notifyDataSetChanged();
+            }
+            load(f);
+        }
+
+        @Override
+        public boolean show(Bundle bundle) {
+            Fragment saved = bundle == null ? null : manager.getFragment(bundle, CURRENT);
+            if (saved != null) {
+                show(saved);
+            }
+            return saved != null;
+        }
+
+        @Override
+        public void show(int num) {
+            if (num < tempList.size()) {
+                show((Class<? extends Fragment>) new ArrayList<>(tempList.keySet()).get(num));
+            }
+        }
+
+        @Override
+        public void remove(Class... cs) {
+            FragmentTransaction transaction = manager.beginTransaction();
+            for (Class c : cs) {
+                Fragment fragment = tempList.remove(c);
+                if (fragment != null && fragment.isAdded()) {
+                    transaction.remove(fragment);
+                }
+                if (fragment != null && fragment == current) {
+                    current = null;
+                }
+            }
+            transaction.commitAllowingStateLoss();
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            if (current != null && current.isAdded()) {
+                manager.putFragment(outState, CURRENT, current);
+            }
+        }
+
+        @Override
+        public void setOnNavigationChangeCallBack(OnNavigationChangeCallBack<Fragment> onNavigationChangeCallBack) {
+            o = onNavigationChangeCallBack;
+        }
+
+        @Override
+        protected void load(Fragment u) {
+            FragmentTransaction transaction = manager.beginTransaction();
+            for (Fragment fragment : tempList.values()) {
+                if (fragment != null && fragment != u && fragment.isAdded()) {
+                    transaction.hide(fragment);
+                }
+            }
+            if (u.isAdded()) {
+                transaction.show(u);
+            } else {
+                transaction.add(containerId, u);
+            }
+            // at once, so that a second show finds u added
+            transaction.commitNowAllowingStateLoss();
+            current = u;
+            if (o != null) {
+                o.onNavigationChange(u);
+            }
+        }
+
+        @Override
+        protected void notifyDataSetChanged() {
+            realList.clear();
+            realList.addAll(tempList.values());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the SmartRefreshLayout SDK: the view shown below the content while loading more.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+public interface RefreshFooter {
+    View getView();
+
+    void onStateChanged(RefreshLayout.State state);
+}

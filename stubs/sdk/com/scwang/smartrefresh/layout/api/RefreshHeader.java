@@ -1,0 +1,10 @@
+// Stand-in for the SmartRefreshLayout SDK: the view shown above the content while refreshing.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+public interface RefreshHeader {
+    View getView();
+
+    void onStateChanged(RefreshLayout.State state);
+}
