@@ -1,0 +1,60 @@
+package com.lanlavio.pyf;
+
+import static com.lanlavio.pyf.AppDriver.await;
+import static com.lanlavio.pyf.AppDriver.click;
+import static com.lanlavio.pyf.AppDriver.dialog;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlavio.pyf.activity.MainActivity;
+import com.lanlavio.pyf.dialog.AgreementDialog;
+import com.lanlavio.pyf.dialog.AgreementRemindDialog;
+import com.lanlavio.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void launchShowsTheSplashAdThenAgreementThenTheHomeFeed() throws Exception {
+        MainActivity main = AppStart.launch(false);
+        assertTrue(BaseApplication.BasePreferences.readIsAgreement());
+        RecyclerView feed = main.findViewById(R.id.home_recycler_view);
+        AppDriver.scrollTo(main.getWindow().getDecorView(), feed, "云玺府");
+    }
+
+    @Test
+    public void disagreeingTwiceClosesTheApp() {
+        Activity welcome = AppStart.splash();
+        await("the agreement dialog", () -> dialog() instanceof AgreementDialog && dialog().isShowing());
+        click(dialog().getWindow().getDecorView(), "不同意");
+        assertTrue(dialog() instanceof AgreementRemindDialog);
+        click(dialog().getWindow().getDecorView(), "不同意并退出");
+        assertTrue(welcome.isFinishing());
+        assertFalse(BaseApplication.BasePreferences.readIsAgreement());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
