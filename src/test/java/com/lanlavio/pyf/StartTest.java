@@ -34,8 +34,8 @@ public class StartTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppDriver.finish(server);
     }
 
     @Test

@@ -157,8 +157,9 @@ public class ConversationFragment extends Fragment {
                 row.setOrientation(LinearLayout.VERTICAL);
                 int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
                 row.setPadding(pad, pad, pad, pad);
-                row.addView(new TextView(context));
-                row.addView(provider != null ? provider.newView(context, row) : new TextView(context));
+                ViewGroup.LayoutParams wrap = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                row.addView(new TextView(context), wrap);
+                row.addView(provider != null ? provider.newView(context, row) : new TextView(context), new LinearLayout.LayoutParams(wrap));
             }
             boolean mine = message.getSenderUserId().equals(RongIMClient.getInstance().getCurrentUserId());
             row.setGravity(mine ? Gravity.END : Gravity.START);

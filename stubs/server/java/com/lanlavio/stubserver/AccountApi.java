@@ -164,7 +164,7 @@ final class AccountApi {
             info.addProperty("member_id", u.id);
             info.addProperty("avatar", u.avatar);
             info.addProperty("nickname", u.nickname);
-            info.addProperty("phone", Store.masked(u.phone));
+            info.addProperty("phone", u.phone);
             info.addProperty("sex", u.sex);
             info.addProperty("birthday", u.birthday);
             info.addProperty("wechat_name", u.wechatName);

@@ -245,7 +245,15 @@ final class ContentApi {
             int[] rank = {0, 1, 0, 2};
             gs.sort(Comparator.comparingInt((JsonObject g) -> rank[st.groupStatus(g)]));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : gs) out.add(groupItem(st, g));
+            for (JsonObject g : gs) {
+                JsonObject o = groupItem(st, g);
+                // The same group under the names CheapGroupFragment's rows read (CheapGroup.DataBean).
+                o.add("house_goods_id", g.get("house_group_id"));
+                o.addProperty("status", st.groupStatus(g));
+                o.addProperty("up_shelf_time", st.shelfTime(g));
+                o.add("house_tag_id", tags(st, st.houses.get(g.get("house_id").getAsInt())));
+                out.add(o);
+            }
             return with("data", paged(out, r.page()));
         });
         s.route("group/index", r -> {
@@ -300,7 +308,9 @@ final class ContentApi {
                 JsonObject g = st.groups.get(e.getKey());
                 int status = st.groupStatus(g);
                 if ("1".equals(want) && status != 2 || "2".equals(want) && status != 3) continue;
-                JsonObject o = pick(g, "group_name", "main_file", "group_num", "group_price");
+                JsonObject o = pick(g, "group_name", "main_file", "group_price");
+                // Shown as "已报名x人": the people signed up.
+                o.addProperty("group_num", st.attendees(g).size());
                 o.addProperty("house_group_id", str(g, "house_group_id"));
                 o.addProperty("house_name", str(st.houses.get(g.get("house_id").getAsInt()), "house_name"));
                 o.addProperty("status", status);

@@ -38,6 +38,9 @@ import java.util.zip.Deflater;
  * SMS codes cannot be sent: sms/send puts the code in its answer's message and prints
  * {@code [stub-server] SMS code for <phone> (type <type>): <code>} on the console.
  * <p>
+ * WeChat: {@code GET /sns/oauth2/access_token} and {@code /sns/userinfo} stand in for WeChat's OAuth API (the app's
+ * wechat.api setting points at this server's root); {@link #wechatCode(String)} gives a login code.
+ * <p>
  * Standalone: {@code java -cp <test-classes>:<gson.jar> com.lanlavio.stubserver.StubServer [port]}; in tests:
  * {@code StubServer.start(0).baseUrl()}.
  */
@@ -67,6 +70,7 @@ public final class StubServer {
     private final ExecutorService pool;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> pngs = new HashMap<>();
+    private final WechatApi wechat = new WechatApi();
 
     private StubServer(int port) throws IOException {
         store = new Store();
@@ -105,6 +109,18 @@ public final class StubServer {
         }
     }
 
+    /** The find-cheap requests stored so far (housing/cheap_consul), as a JSON array. */
+    public String leads() {
+        synchronized (store) {
+            return GSON.toJson(store.leads);
+        }
+    }
+
+    /** The login code WeChat hands the app once a WeChat user of this nickname agrees (see WechatApi). */
+    public String wechatCode(String nickname) {
+        return wechat.code(nickname);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -135,6 +151,8 @@ public final class StubServer {
                 else send(ex, 200, u.contentType, u.bytes);
             } else if (path.startsWith("/v1/")) {
                 api(ex, path.substring(4));
+            } else if (path.startsWith("/sns/")) {
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(wechat.answer(path, new Req(ex, this))).getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             }

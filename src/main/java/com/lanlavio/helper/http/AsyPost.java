@@ -116,7 +116,9 @@ public class AsyPost<T> {
         final Activity activity = context != null ? activityOf(context) : ActivityStack.getTopActivity();
         final Context dialogContext = context != null ? context : activity;
         HttpFinish httpFinish = getClass().getAnnotation(HttpFinish.class);
-        final boolean finishWithActivity = httpFinish != null && httpFinish.value();
+        // Only the activity the request was started with drops its answer when destroyed; a post
+        // executed without a context belongs to whoever created it, not to the top activity.
+        final boolean finishWithActivity = httpFinish != null && httpFinish.value() && context != null;
 
         final Request request;
         try {
@@ -243,11 +245,7 @@ public class AsyPost<T> {
     }
 
     String url() {
-        String server = System.getProperty("http.server");
-        if (server == null || server.isEmpty()) {
-            server = getClass().getAnnotation(HttpServer.class).value();
-        }
-        return server + getClass().getAnnotation(HttpInlet.class).value();
+        return Http.server(getClass().getAnnotation(HttpServer.class).value()) + getClass().getAnnotation(HttpInlet.class).value();
     }
 
     RequestBody body() throws Exception {

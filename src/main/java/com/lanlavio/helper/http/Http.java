@@ -16,6 +16,14 @@ public class Http {
     private OkHttpClient client;
     private OnStartEndCreateDialog<?> onStartEndCreateDialog;
 
+    /**
+     * The server's base address: the system property http.server when set, else address.
+     */
+    public static String server(String address) {
+        String server = System.getProperty("http.server");
+        return server == null || server.isEmpty() ? address : server;
+    }
+
     public static synchronized Http getInstance() {
         if (instance == null) {
             instance = new Http();

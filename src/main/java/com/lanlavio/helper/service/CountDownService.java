@@ -35,7 +35,6 @@ public class CountDownService extends Service {
 
     private final Map<String, Timer> timers = new HashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean ticking;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
@@ -52,9 +51,7 @@ public class CountDownService extends Service {
             return;
         }
         WAITING.add(callBack);
-        if (WAITING.size() == 1) {
-            AppApplication.INSTANCE.startService(new Intent(AppApplication.INSTANCE, CountDownService.class));
-        }
+        AppApplication.INSTANCE.startService(new Intent(AppApplication.INSTANCE, CountDownService.class));
     }
 
     /**
@@ -85,10 +82,8 @@ public class CountDownService extends Service {
         timers.put(tag, timer);
         state(callBack, true);
         showTag(tag, timer.secondsLeft(SystemClock.elapsedRealtime()));
-        if (!ticking) {
-            ticking = true;
-            handler.postDelayed(tick, 1000);
-        }
+        handler.removeCallbacks(tick);
+        handler.postDelayed(tick, 1000);
     }
 
     private void tick() {
@@ -107,8 +102,7 @@ public class CountDownService extends Service {
         for (OnTimerStateCallBack callBack : ended) {
             state(callBack, false);
         }
-        ticking = !timers.isEmpty();
-        if (ticking) {
+        if (!timers.isEmpty()) {
             handler.postDelayed(tick, 1000);
         }
     }

@@ -128,6 +128,7 @@ public class BaseActivity extends AppActivity {
     public void setList(DelegateAdapter.Adapter adapter1) {
         adapter.clear();
         adapter.addAdapter(adapter1);
+        adapter.notifyDataSetChanged();
         getVirtualLayoutManager().scrollToPositionWithOffset(0, 0);
     }
 

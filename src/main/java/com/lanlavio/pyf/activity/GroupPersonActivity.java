@@ -78,10 +78,10 @@ public class GroupPersonActivity extends BaseActivity {
     // The "groupid" extra carries the whole serialized ResultBean, not an id. Without it,
     // resultBean is null and the next line throws.
     resultBean = (GroupDetail.DataBean.ResultBean) getIntent().getSerializableExtra("groupid");
-    // A positive shelf time starts the countdown, keyed by group id; otherwise the timer shows all
-    // zeros.
+    // A positive shelf time shows the countdown the detail screen runs under "grouplist" + shelf
+    // time; otherwise the timer shows all zeros.
     if (resultBean.getShelf_time() > 0) {
-      time.setTimerTag("grouplist" + resultBean.getHouse_group_id());
+      time.setTimerTag("grouplist" + resultBean.getShelf_time());
     } else {
       time.onTime("00", "00", "00", "00");
     }

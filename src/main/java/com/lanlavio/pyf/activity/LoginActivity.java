@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity {
 
                 BaseApplication.BasePreferences.saveRongToken(loginBean.getData().runtoken);
                 MyBean myBean = new MyBean();
-                myBean.token = loginPost.token;
+                myBean.token = BaseApplication.BasePreferences.getToken();
                 EventBus.getDefault().post(myBean);
                 finish();
             }

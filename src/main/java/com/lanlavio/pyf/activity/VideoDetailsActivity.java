@@ -172,7 +172,7 @@ public class VideoDetailsActivity extends BaseActivity {
         });
         transition.setAnimator(LayoutTransition.APPEARING, objectAnimator);
         PropertyValuesHolder alphaBack = PropertyValuesHolder.ofFloat("alpha", 0f, 0f);
-        Animator disAppearingAnimator = ObjectAnimator.ofPropertyValuesHolder(null, alphaBack).setDuration(transition.getDuration(LayoutTransition.DISAPPEARING));
+        Animator disAppearingAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null, alphaBack).setDuration(transition.getDuration(LayoutTransition.DISAPPEARING));
         transition.setAnimator(LayoutTransition.DISAPPEARING, disAppearingAnimator);
         llContainer.setLayoutTransition(transition);
         videoBulletPost.video_manag_id = bean.getVideo_manag_id() + "";

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.lanlavio.helper.http.Http;
 import com.lanlavio.pyf.R;
 
 public class WebActivity2 extends BaseActivity {
@@ -75,7 +76,7 @@ public class WebActivity2 extends BaseActivity {
             public void onReceivedTitle(WebView view, String s) {
             }
         });
-        webView.loadUrl("http://203.0.113.10/v1/html/adv_get?adv_id="+getIntent().getStringExtra("id"));
+        webView.loadUrl(Http.server("http://203.0.113.10/v1/") + "html/adv_get?adv_id="+getIntent().getStringExtra("id"));
     }
 
 

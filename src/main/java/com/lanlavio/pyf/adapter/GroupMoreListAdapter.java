@@ -28,7 +28,7 @@ import com.lanlavio.pyf.entity.CheapGroup;
 import com.lanlavio.pyf.eventbus.GrouRefresh;
 import com.lanlavio.pyf.view.GroupCheapTimeView;
 
-import io.rong.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

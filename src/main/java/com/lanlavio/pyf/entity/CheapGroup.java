@@ -33,11 +33,13 @@ public class CheapGroup {
             return data;
         }
 
-        public static class DataBean {
+        /**
+         * A group of the page; house_name and main_file, and the names CheapGroupFragment's rows
+         * read, come from CheapGroup.DataBean.
+         */
+        public static class DataBean extends CheapGroup.DataBean {
             /**
              * house_group_id : 5
-             * house_name : 楼盘名
-             * main_file : http://…jpg
              * group_price : 9800
              * group_size_num : people signed up
              * group_status : 0 upcoming, 1 open, 2 ended
@@ -45,8 +47,6 @@ public class CheapGroup {
              */
 
             private String house_group_id;
-            private String house_name;
-            private String main_file;
             private String group_price;
             private String group_size_num;
             private int group_status;
@@ -54,14 +54,6 @@ public class CheapGroup {
 
             public String getHouse_group_id() {
                 return house_group_id;
-            }
-
-            public String getHouse_name() {
-                return house_name;
-            }
-
-            public String getMain_file() {
-                return main_file;
             }
 
             public String getGroup_price() {
@@ -91,7 +83,7 @@ public class CheapGroup {
          * house_name : 楼盘名
          * main_file : http://…jpg
          * status : state shown by the countdown view
-         * up_shelf_time : seconds left until the group opens
+         * up_shelf_time : seconds left until the group opens (status 1) or closes
          */
 
         private String house_goods_id;

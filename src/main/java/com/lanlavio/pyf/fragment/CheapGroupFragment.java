@@ -46,7 +46,7 @@ public class CheapGroupFragment extends AppV4Fragment {
             if (i==0){
                 // Each success appends another adapter, so this relies on the banner callback
                 // having cleared the DelegateAdapter first.
-                adapter1=new GroupMoreListAdapter(getContext(),new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(cheapGroup.getData().getData()),new com.google.gson.reflect.TypeToken<java.util.List<CheapGroup.DataBean>>(){}.getType()));
+                adapter1=new GroupMoreListAdapter(getContext(),new java.util.ArrayList<>(cheapGroup.getData().getData()));
                 adapter.addAdapter(adapter1);
             }
         }

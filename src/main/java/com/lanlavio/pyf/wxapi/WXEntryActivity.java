@@ -41,8 +41,12 @@ import okhttp3.Response;
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    private static final String ACCESS_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code";
-    private static final String USER_INFO_URL = "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s";
+    /**
+     * Paths under WeChat's API root, which the system property wechat.api may set (default
+     * https://api.weixin.qq.com/).
+     */
+    private static final String ACCESS_TOKEN_URL = "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code";
+    private static final String USER_INFO_URL = "sns/userinfo?access_token=%s&openid=%s";
 
     private IWXAPI api;
 
@@ -97,11 +101,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             protected JSONObject doHandler() {
                 try {
                     OkHttpClient client = new OkHttpClient();
-                    JSONObject token = get(client, String.format(ACCESS_TOKEN_URL, BaseApplication.WEIXIN_APP_ID, BaseApplication.APP_SERECET, code));
+                    String root = System.getProperty("wechat.api", "https://api.weixin.qq.com/");
+                    JSONObject token = get(client, root + String.format(ACCESS_TOKEN_URL, BaseApplication.WEIXIN_APP_ID, BaseApplication.APP_SERECET, code));
                     if (token == null) {
                         return null;
                     }
-                    return get(client, String.format(USER_INFO_URL, token.optString("access_token"), token.optString("openid")));
+                    return get(client, root + String.format(USER_INFO_URL, token.optString("access_token"), token.optString("openid")));
                 } catch (Exception e) {
                     return null;
                 }

@@ -37,8 +37,8 @@ public class ServerTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppDriver.finish(server);
     }
 
     /** Keeps what a post's callbacks got: the bean on success, the toast on failure. */
