@@ -36,6 +36,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import io.rong.imkit.RongIM;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +57,28 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
 
     private AppDriver() {
+    }
+
+    /**
+     * One test's run of the app, as a JUnit rule: a fresh stand-in server before the test
+     * (startServer), the app's process ended after it (finish).
+     */
+    public static class Run extends ExternalResource {
+        public StubServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            try {
+                finish(server);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The services the app started in this test, created as Android would. */

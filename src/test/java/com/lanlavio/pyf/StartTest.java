@@ -15,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlavio.pyf.activity.MainActivity;
 import com.lanlavio.pyf.dialog.AgreementDialog;
 import com.lanlavio.pyf.dialog.AgreementRemindDialog;
-import com.lanlavio.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.finish(server);
-    }
+    @Rule
+    public final AppDriver.Run app = new AppDriver.Run();
 
     @Test
     public void launchShowsTheSplashAdThenAgreementThenTheHomeFeed() throws Exception {

@@ -15,10 +15,8 @@ import com.lanlavio.pyf.entity.CustomList;
 import com.lanlavio.pyf.entity.GetVerBean;
 import com.lanlavio.pyf.entity.HomeHouse;
 import com.lanlavio.pyf.entity.LoginBean;
-import com.lanlavio.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +27,8 @@ import java.util.List;
 /** The stand-in server's stored data and state, through the app's own posts. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.finish(server);
-    }
+    @Rule
+    public final AppDriver.Run app = new AppDriver.Run();
 
     /** Keeps what a post's callbacks got: the bean on success, the toast on failure. */
     static class Answer<T> extends AsyCallBack<T> {
@@ -79,7 +68,7 @@ public class ServerTest {
         Answer<LoginBean> answer = new Answer<>();
         LoginPost login = new LoginPost(answer);
         login.phone = phone;
-        login.code = server.lastSmsCode(phone);
+        login.code = app.server.lastSmsCode(phone);
         assertEquals(phone, answer.of(login).getData().getPhone());
     }
 

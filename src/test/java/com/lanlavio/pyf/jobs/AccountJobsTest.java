@@ -43,14 +43,12 @@ import com.lanlavio.pyf.activity.WechatLoginActivity;
 import com.lanlavio.pyf.db.UserInfo;
 import com.lanlavio.pyf.utils.WxShareAndLoginUtils;
 import com.lanlavio.pyf.wxapi.WXEntryActivity;
-import com.lanlavio.stubserver.StubServer;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,17 +69,8 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String SEEDED = "13800138000";
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.finish(server);
-    }
+    @Rule
+    public final AppDriver.Run app = new AppDriver.Run();
 
     private static View decor(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -141,7 +130,7 @@ public class AccountJobsTest {
         type(screen, phone, number);
         tap(screen.findViewById(getCode));
         await("the SMS code", () -> !screen.findViewById(getCode).isEnabled());
-        type(screen, code, server.lastSmsCode(number));
+        type(screen, code, app.server.lastSmsCode(number));
     }
 
     /** The seeded account logged in as the login screen leaves it: token, ids, phone, the saved account. */
@@ -278,7 +267,7 @@ public class AccountJobsTest {
         LoginActivity login = loginScreen(main);
         tap(login.findViewById(R.id.login_wechat));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        String code = server.wechatCode("微信小明");
+        String code = app.server.wechatCode("微信小明");
         WXEntryActivity entry = wechatAnswers(BaseResp.ErrCode.ERR_OK, code);
         await("the binding screen", entry::isFinishing);
         WechatLoginActivity bind = next(WechatLoginActivity.class);
@@ -363,9 +352,9 @@ public class AccountJobsTest {
     /** A second account on the server, made by a code login as the login screen makes one. */
     private void account(String phone) throws Exception {
         OkHttpClient http = new OkHttpClient();
-        String base = server.baseUrl();
+        String base = app.server.baseUrl();
         http.newCall(new Request.Builder().url(base + "sms/send").post(new FormBody.Builder().add("phone", phone).add("type", "9").build()).build()).execute().close();
-        http.newCall(new Request.Builder().url(base + "login/index").post(new FormBody.Builder().add("phone", phone).add("code", server.lastSmsCode(phone)).build()).build()).execute().close();
+        http.newCall(new Request.Builder().url(base + "login/index").post(new FormBody.Builder().add("phone", phone).add("code", app.server.lastSmsCode(phone)).build()).build()).execute().close();
         UserInfo info = new UserInfo();
         info.phone = phone;
         BaseApplication.dbManager.insertOrReplace(info);

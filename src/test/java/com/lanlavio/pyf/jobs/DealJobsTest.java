@@ -55,10 +55,9 @@ import com.lanlavio.pyf.dialog.SubmitSuccessDialog;
 import com.lanlavio.pyf.dialog.SuccessDialog;
 import com.lanlavio.pyf.fragment.CheapGroupFragment;
 import com.lanlavio.pyf.fragment.FindCheapFragment;
-import com.lanlavio.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,17 +74,12 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppDriver.Run app = new AppDriver.Run();
 
     @Before
     public void setUp() throws Exception {
-        server = AppDriver.startServer();
         BaseApplication.BasePreferences.saveIsAgreement(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.finish(server);
     }
 
     /** A screen showing only this fragment, as a host would. */
@@ -296,7 +290,7 @@ public class DealJobsTest {
         click(root, "提交");
         await("the confirmation", () -> dialog() instanceof SuccessDialog
                 && shows(dialog().getWindow().getDecorView(), "提交成功，客服人员将在48小时内给您回电，请耐心等待。"));
-        String lead = server.leads();
+        String lead = app.server.leads();
         assertTrue(lead, lead.contains("\"name\":\"陈先生\",\"phone\":\"13912345678\",\"region\":\"广东省广州市天河区\",\"type\":\"2\",\"keyno\":\"6,7\",\"dema\":\"11\""));
     }
 
@@ -311,7 +305,7 @@ public class DealJobsTest {
         click(decor(find), "提交");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[]", server.leads());
+        assertEquals("[]", app.server.leads());
     }
 
     @Test

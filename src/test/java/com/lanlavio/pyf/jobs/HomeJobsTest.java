@@ -48,13 +48,12 @@ import com.lanlavio.pyf.activity.VideoDetailsActivity;
 import com.lanlavio.pyf.activity.WebActivity2;
 import com.lanlavio.pyf.dialog.HomeAdvDialog;
 import com.lanlavio.pyf.entity.VideoList;
-import com.lanlavio.stubserver.StubServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,17 +77,12 @@ import javax.crypto.Cipher;
 /** Home and house jobs: feed, promoted content, details, photos, favourites, dialling, shared links. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppDriver.Run app = new AppDriver.Run();
 
     @Before
     public void setUp() throws Exception {
-        server = AppDriver.startServer();
         AppDriver.agreed();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.finish(server);
     }
 
     static View decor(Activity activity) {
@@ -260,7 +254,7 @@ public class HomeJobsTest {
     public void promotedContentOpensNothingWhenTheClickReportFails() throws Exception {
         MainActivity main = home();
         tap(advert().findViewById(R.id.homeadv_close));
-        server.stop();
+        app.server.stop();
         tap(main.findViewById(R.id.home_tx));
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();

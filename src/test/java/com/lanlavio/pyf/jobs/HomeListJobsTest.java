@@ -36,10 +36,9 @@ import com.lanlavio.pyf.activity.SchemeRecommendActivity;
 import com.lanlavio.pyf.activity.SearchActivity;
 import com.lanlavio.pyf.activity.SignUpListActivity;
 import com.lanlavio.pyf.dialog.FrightDialog;
-import com.lanlavio.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,17 +49,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Search, my favourites and footprints, and the house screens nothing opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppDriver.Run app = new AppDriver.Run();
 
     @Before
     public void setUp() throws Exception {
-        server = AppDriver.startServer();
         AppDriver.agreed();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.finish(server);
     }
 
     private static <T extends Activity> T start(Class<T> cls) {

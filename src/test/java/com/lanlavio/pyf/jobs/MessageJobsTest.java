@@ -43,10 +43,8 @@ import com.lanlavio.pyf.activity.MessageSettingActivity;
 import com.lanlavio.pyf.conn.DeleteAllFriendPost;
 import com.lanlavio.pyf.entity.CheckVerBean;
 import com.lanlavio.pyf.view.ButtonVisibleView;
-import com.lanlavio.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,17 +64,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.finish(server);
-    }
+    @Rule
+    public final AppDriver.Run app = new AppDriver.Run();
 
     private static View decor(Activity activity) {
         return activity.getWindow().getDecorView();

@@ -61,10 +61,8 @@ import com.lanlavio.pyf.dialog.BorkerSuccessDialog;
 import com.lanlavio.pyf.dialog.UploadSuccessDialog;
 import com.lanlavio.pyf.entity.GetVerBean;
 import com.lanlavio.pyf.entity.LoginBean;
-import com.lanlavio.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,17 +84,8 @@ import java.util.List;
 /** The My tab: profile, broker certification, customers, settings, help pages, update check, sell-house screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.finish(server);
-    }
+    @Rule
+    public final AppDriver.Run app = new AppDriver.Run();
 
     // --- J40, J41: profile ---------------------------------------------------------------------------------------
 
@@ -182,7 +171,7 @@ public class MyJobsTest {
         View screen = form.getWindow().getDecorView();
         click(screen, "获取验证码");
         await("the SMS code", () -> !shows(screen, "获取验证码"));
-        type(form, R.id.borker_yzm, server.lastSmsCode("13900139000"));
+        type(form, R.id.borker_yzm, app.server.lastSmsCode("13900139000"));
         click(screen, "提交");
         await("the success dialog", () -> dialog() instanceof BorkerSuccessDialog && dialog().isShowing());
         click(dialog().getWindow().getDecorView(), "确定");
@@ -389,7 +378,7 @@ public class MyJobsTest {
         code.phone = phone;
         code.type = "9";
         code.execute(false);
-        await("the SMS code", () -> server.lastSmsCode(phone) != null);
+        await("the SMS code", () -> app.server.lastSmsCode(phone) != null);
         LoginPost login = new LoginPost(new AsyCallBack<LoginBean>() {
             @Override
             public void onSuccess(String toast, int type, LoginBean bean) {
@@ -398,7 +387,7 @@ public class MyJobsTest {
             }
         });
         login.phone = phone;
-        login.code = server.lastSmsCode(phone);
+        login.code = app.server.lastSmsCode(phone);
         login.execute(false);
         await("the login", () -> !BaseApplication.BasePreferences.getMemberId().isEmpty());
     }
@@ -489,7 +478,7 @@ public class MyJobsTest {
     /** The html the screen's web view loads, fetched from the address it loads. */
     private String page(Activity web) throws Exception {
         String url = shadowOf((WebView) web.findViewById(R.id.helpcenter_list_webview)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.baseUrl()));
+        assertTrue(url, url.startsWith(app.server.baseUrl()));
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
