@@ -25,7 +25,7 @@ public class GroupDetailRecommendAdapter extends DelegateAdapter.Adapter<GroupDe
 
     private Context context;
     private LayoutHelper layoutHelper;
-    private GroupDetail.DataBean result;
+    protected GroupDetail.DataBean result;
 
     public GroupDetailRecommendAdapter(Context context, GroupDetail.DataBean result) {
         this.context = context;
@@ -48,7 +48,7 @@ public class GroupDetailRecommendAdapter extends DelegateAdapter.Adapter<GroupDe
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String html = HTML_HEAD + result.getResult().getWeb_content() + HTML_TAIL;
+        String html = HTML_HEAD + content() + HTML_TAIL;
         // A rebind of the same page keeps the loaded content instead of reloading it.
         if (!html.equals(holder.html)) {
             holder.html = html;
@@ -58,7 +58,12 @@ public class GroupDetailRecommendAdapter extends DelegateAdapter.Adapter<GroupDe
 
     @Override
     public int getItemCount() {
-        return TextUtil.isNull(result.getResult().getWeb_content()) ? 0 : 1;
+        return TextUtil.isNull(content()) ? 0 : 1;
+    }
+
+    /** The HTML this section shows. */
+    protected String content() {
+        return result.getResult().getWeb_content();
     }
 
     @Override
