@@ -1,6 +1,8 @@
 package com.lanlavio.helper.activity;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,5 +77,18 @@ public class ActivityStack {
         for (Activity activity : new ArrayList<>(ACTIVITIES)) {
             finishActivity(activity);
         }
+    }
+
+    /**
+     * The activity a context belongs to, or null (the application, a service).
+     */
+    public static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }

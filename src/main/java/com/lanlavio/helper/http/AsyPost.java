@@ -2,7 +2,6 @@ package com.lanlavio.helper.http;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -113,7 +112,7 @@ public class AsyPost<T> {
      */
     public void execute(Context context, boolean showLoading, final int type, final Object extra) {
         this.context = context != null ? context : AppApplication.INSTANCE;
-        final Activity activity = context != null ? activityOf(context) : ActivityStack.getTopActivity();
+        final Activity activity = context != null ? ActivityStack.activityOf(context) : ActivityStack.getTopActivity();
         final Context dialogContext = context != null ? context : activity;
         HttpFinish httpFinish = getClass().getAnnotation(HttpFinish.class);
         // Only the activity the request was started with drops its answer when destroyed; a post
@@ -272,16 +271,6 @@ public class AsyPost<T> {
             }
         }
         return list;
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     private static void onMain(Runnable runnable) {

@@ -2,7 +2,6 @@ package com.lanlavio.helper.view.asy;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.lanlavio.helper.activity.ActivityStack;
 import com.lanlavio.helper.http.AsyPost;
 
 import java.lang.ref.WeakReference;
@@ -163,11 +163,11 @@ public abstract class AsyViewLayout extends RelativeLayout {
      * container.
      */
     public static void nothing(Context context, Class<?> postClass, AsyList asyList) {
-        Activity activity = activityOf(context);
+        Activity activity = ActivityStack.activityOf(context);
         AsyViewLayout target = null;
         AsyViewLayout activityLayout = null;
         for (AsyViewLayout layout : live()) {
-            if (layout.getContext() != context && (activity == null || activityOf(layout.getContext()) != activity)) {
+            if (layout.getContext() != context && (activity == null || ActivityStack.activityOf(layout.getContext()) != activity)) {
                 continue;
             }
             if (layout.holds(null, postClass)) {
@@ -267,7 +267,7 @@ public abstract class AsyViewLayout extends RelativeLayout {
                 return layout;
             }
         }
-        Activity activity = activityOf(contextOf(post));
+        Activity activity = ActivityStack.activityOf(contextOf(post));
         for (AsyViewLayout layout : live) {
             if (activity != null && layout.owner == activity) {
                 return layout;
@@ -318,16 +318,6 @@ public abstract class AsyViewLayout extends RelativeLayout {
             } catch (IllegalAccessException e) {
                 return null;
             }
-        }
-        return null;
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
     }
