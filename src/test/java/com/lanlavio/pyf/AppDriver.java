@@ -21,8 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.pyf.activity.MainActivity;
+import com.lanlavio.pyf.conn.GetVerPost;
+import com.lanlavio.pyf.conn.LoginCompletePost;
+import com.lanlavio.pyf.conn.LoginPost;
 import com.lanlavio.pyf.conn.PswLoginPost;
 import com.lanlavio.pyf.db.DBManager;
+import com.lanlavio.pyf.entity.GetVerBean;
 import com.lanlavio.pyf.entity.LoginBean;
 import com.lanlavio.pyf.utils.RongUtils;
 import com.lanlavio.pyf.utils.Utils;
@@ -142,6 +146,40 @@ public final class AppDriver {
         post.phone = "13800138000";
         post.password = "abc123";
         post.execute(false);
+        await("the login", () -> !BaseApplication.BasePreferences.getMemberId().isEmpty());
+    }
+
+    /**
+     * Logs a new number in by the app's posts as the login screens do: a code login (the server
+     * opens an account, which has no nickname yet), then the profile completion, whose answer
+     * brings the token; keeps member id and IM token.
+     */
+    public static void loginNew(StubServer server, String phone) {
+        GetVerPost code = new GetVerPost(new AsyCallBack<GetVerBean>());
+        code.phone = phone;
+        code.type = "9";
+        code.execute(false);
+        await("the SMS code", () -> server.lastSmsCode(phone) != null);
+        LoginCompletePost complete = new LoginCompletePost(new AsyCallBack<LoginBean>() {
+            @Override
+            public void onSuccess(String toast, int type, LoginBean bean) {
+                BaseApplication.BasePreferences.saveMemberId(bean.getData().getMember_id());
+                BaseApplication.BasePreferences.saveRongToken(bean.getData().runtoken);
+            }
+        });
+        complete.phone = phone;
+        complete.nickname = "新用户";
+        complete.sex = "1";
+        LoginPost login = new LoginPost(new AsyCallBack<LoginBean>() {
+            @Override
+            public void onSuccess(String toast, int type, LoginBean bean) {
+                complete.member_id = bean.getData().getMember_id();
+                complete.execute(false);
+            }
+        });
+        login.phone = phone;
+        login.code = server.lastSmsCode(phone);
+        login.execute(false);
         await("the login", () -> !BaseApplication.BasePreferences.getMemberId().isEmpty());
     }
 

@@ -44,19 +44,14 @@ final class AccountApi {
         });
 
         // --- login and registration (the only answers with a token header) ---
-        StubServer.Handler smsLogin = r -> {
-            String phone = phone(r, "phone"), code = r.s("code");
-            User u = st.byPhone.get(phone);
-            if (code != null) {
-                st.checkSms(phone, "9", code, true);
-                if (u == null) u = st.newUser(phone);
-            } else if (u == null) {
-                throw new Fail(1, "该账号不存在，请使用验证码登录");
-            }
-            return login(st, r, u, "登录成功");
-        };
-        s.route("login/index", smsLogin);
-        s.route("login/phone", smsLogin);
+        s.route("login/index", r -> {
+            User u = smsUser(st, r);
+            if (!u.nickname.isEmpty()) return login(st, r, u, "登录成功");
+            // No nickname yet: login/comple logs the account in, within the code's time.
+            u.codeLoginAt = System.currentTimeMillis();
+            return account(u, "请完善资料");
+        });
+        s.route("login/phone", r -> login(st, r, smsUser(st, r), "登录成功"));
         s.route("login/login_pwd", r -> {
             String phone = phone(r, "phone"), password = r.need("password", "请输入密码");
             User u = st.byPhone.get(phone);
@@ -70,11 +65,13 @@ final class AccountApi {
             User u = r.user();
             if (u == null) {
                 User byId = st.users.get(r.i("member_id", 0));
-                if (byId == null || byId.deleted || !byId.phone.equals(r.s("phone"))) throw new Fail(1, "用户不存在");
+                if (byId == null || byId.deleted || !byId.phone.equals(r.s("phone"))
+                        || System.currentTimeMillis() - byId.codeLoginAt > Store.CODE_VALID) throw new Fail(1, "用户不存在");
                 u = byId;
             }
             u.nickname = nickname;
             u.sex = sex;
+            u.codeLoginAt = 0;
             return login(st, r, u, "资料已完善");
         });
         s.route("register/tel", r -> {
@@ -268,9 +265,27 @@ final class AccountApi {
 
     // --- helpers --------------------------------------------------------------------------------------------------------
 
+    /** The user of a code login (login/index, login/phone; a new number opens an account) or of a known phone alone. */
+    private static User smsUser(Store st, Req r) {
+        String phone = phone(r, "phone"), code = r.s("code");
+        User u = st.byPhone.get(phone);
+        if (code != null) {
+            st.checkSms(phone, "9", code, true);
+            if (u == null) u = st.newUser(phone);
+        } else if (u == null) {
+            throw new Fail(1, "该账号不存在，请使用验证码登录");
+        }
+        return u;
+    }
+
     /** LoginBean: the user's data; the new login token goes into the token response header. */
     private static JsonObject login(Store st, Req r, User u, String message) {
         r.issuedToken = st.issueToken(u);
+        return account(u, message);
+    }
+
+    /** LoginBean without a token. */
+    private static JsonObject account(User u, String message) {
         JsonObject d = new JsonObject();
         d.addProperty("member_id", String.valueOf(u.id));
         d.addProperty("phone", u.phone);

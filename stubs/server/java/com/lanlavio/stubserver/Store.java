@@ -49,7 +49,7 @@ final class Store {
         int brokerStus;
         String brokerStatus = "0";
         JsonObject broker;
-        long deletionVerifiedAt;
+        long deletionVerifiedAt, codeLoginAt;
         boolean deleted;
         /** house_id → time, in insertion order (newest last). */
         final LinkedHashMap<Integer, Long> favourites = new LinkedHashMap<>(), footprints = new LinkedHashMap<>();

@@ -12,7 +12,6 @@ import com.lanlavio.pyf.BaseApplication;
 import com.lanlavio.pyf.entity.CheckVerBean;
 import com.lanlavio.pyf.entity.CollectBean;
 import com.lanlavio.pyf.entity.CustomList;
-import com.lanlavio.pyf.entity.GetVerBean;
 import com.lanlavio.pyf.entity.HomeHouse;
 import com.lanlavio.pyf.entity.LoginBean;
 
@@ -59,19 +58,6 @@ public class ServerTest {
         }
     }
 
-    private void logIn(String phone) {
-        Answer<GetVerBean> sent = new Answer<>();
-        GetVerPost getVer = new GetVerPost(sent);
-        getVer.phone = phone;
-        getVer.type = "9";
-        assertEquals(0, sent.of(getVer).getCode());
-        Answer<LoginBean> answer = new Answer<>();
-        LoginPost login = new LoginPost(answer);
-        login.phone = phone;
-        login.code = app.server.lastSmsCode(phone);
-        assertEquals(phone, answer.of(login).getData().getPhone());
-    }
-
     @Test
     public void smsLoginIssuesTheTokenThatLaterPostsSend() {
         Answer<LoginBean> wrong = new Answer<>();
@@ -81,7 +67,7 @@ public class ServerTest {
         wrong.of(guess);
         assertEquals("", BaseApplication.BasePreferences.getToken());
 
-        logIn("13911110001");
+        AppDriver.loginNew(app.server, "13911110001");
         String token = BaseApplication.BasePreferences.getToken();
         assertFalse(token.isEmpty());
         // A post created after the login is a logged-in user's: my favourites answer, empty.
@@ -103,7 +89,7 @@ public class ServerTest {
 
     @Test
     public void aFavouriteAddedThenRemovedShowsInMyHousing() {
-        logIn("13911110002");
+        AppDriver.loginNew(app.server, "13911110002");
         Answer<CheckVerBean> ack = new Answer<>();
         CollectHousePost add = new CollectHousePost(ack);
         add.house_id = "3";

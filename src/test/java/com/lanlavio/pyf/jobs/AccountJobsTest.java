@@ -133,6 +133,14 @@ public class AccountJobsTest {
         type(screen, code, app.server.lastSmsCode(number));
     }
 
+    /** The completion screen that the first code login of a number (an account without a nickname) opens. */
+    private LoginCompleteActivity completion(LoginActivity login, String number) {
+        enterCode(login, R.id.login_phone, R.id.login_getver, R.id.login_yzm, number);
+        tap(login.findViewById(R.id.login_login));
+        awaitNextScreen();
+        return next(LoginCompleteActivity.class);
+    }
+
     /** The seeded account logged in as the login screen leaves it: token, ids, phone, the saved account. */
     private static void loggedIn() {
         AppDriver.login();
@@ -246,10 +254,7 @@ public class AccountJobsTest {
     public void j07AFirstCodeLoginCompletesTheProfile() {
         MainActivity main = AppDriver.main();
         LoginActivity login = loginScreen(main);
-        enterCode(login, R.id.login_phone, R.id.login_getver, R.id.login_yzm, "13900002222");
-        tap(login.findViewById(R.id.login_login));
-        awaitNextScreen();
-        LoginCompleteActivity complete = next(LoginCompleteActivity.class);
+        LoginCompleteActivity complete = completion(login, "13900002222");
         tap(complete.findViewById(R.id.complete_login));
         assertEquals(((EditText) complete.findViewById(R.id.complete_nickname)).getHint().toString(), ShadowToast.getTextOfLatestToast());
         type(complete, R.id.complete_nickname, "小王");
@@ -259,6 +264,18 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
         assertTrue(savedPhones().contains("13900002222"));
         await("the My tab", () -> shows(decor(main), "小王"));
+    }
+
+    @Test
+    public void j07BackingOutOfTheProfileCompletionLeavesTheUserLoggedOut() {
+        MainActivity main = AppDriver.main();
+        LoginActivity login = loginScreen(main);
+        tap(completion(login, "13900002222").findViewById(R.id.title_bar_back));
+        tap(login.findViewById(R.id.title_bar_back));
+        assertEquals("", token());
+        tap(main.findViewById(R.id.navigation2));
+        next(LoginActivity.class);
+        loginScreen(main);
     }
 
     @Test
@@ -409,10 +426,7 @@ public class AccountJobsTest {
         assertTrue(cancel.isFinishing());
 
         LoginActivity login = loginScreen(main);
-        enterCode(login, R.id.login_phone, R.id.login_getver, R.id.login_yzm, SEEDED);
-        tap(login.findViewById(R.id.login_login));
-        awaitNextScreen();
-        assertNotEquals(oldId, next(LoginCompleteActivity.class).getIntent().getStringExtra("member_id"));
+        assertNotEquals(oldId, completion(login, SEEDED).getIntent().getStringExtra("member_id"));
     }
 
     @Test

@@ -31,9 +31,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
-import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.pyf.AppDriver;
-import com.lanlavio.pyf.BaseApplication;
 import com.lanlavio.pyf.R;
 import com.lanlavio.pyf.activity.CertifiedBorkerActivity;
 import com.lanlavio.pyf.activity.EmptyActivity;
@@ -55,12 +53,8 @@ import com.lanlavio.pyf.activity.SettingActivity;
 import com.lanlavio.pyf.activity.UploadMessageActivity;
 import com.lanlavio.pyf.activity.WebActivity;
 import com.lanlavio.pyf.activity.WebActivity2;
-import com.lanlavio.pyf.conn.GetVerPost;
-import com.lanlavio.pyf.conn.LoginPost;
 import com.lanlavio.pyf.dialog.BorkerSuccessDialog;
 import com.lanlavio.pyf.dialog.UploadSuccessDialog;
-import com.lanlavio.pyf.entity.GetVerBean;
-import com.lanlavio.pyf.entity.LoginBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -159,7 +153,7 @@ public class MyJobsTest {
 
     @Test
     public void brokerCertificationTurnsTheMyTabIntoTheBrokerMenu() {
-        loginNew("13900139000");
+        AppDriver.loginNew(app.server, "13900139000");
         MainActivity main = myTab();
         View my = main.getWindow().getDecorView();
         assertEquals(View.GONE, my.findViewById(R.id.my_jjr).getVisibility());
@@ -370,26 +364,6 @@ public class MyJobsTest {
             return menu != null && menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0;
         });
         return main;
-    }
-
-    /** Logs a phone number in by SMS code through the app's posts; the server opens an account for a new number. */
-    private void loginNew(String phone) {
-        GetVerPost code = new GetVerPost(new AsyCallBack<GetVerBean>());
-        code.phone = phone;
-        code.type = "9";
-        code.execute(false);
-        await("the SMS code", () -> app.server.lastSmsCode(phone) != null);
-        LoginPost login = new LoginPost(new AsyCallBack<LoginBean>() {
-            @Override
-            public void onSuccess(String toast, int type, LoginBean bean) {
-                BaseApplication.BasePreferences.saveMemberId(bean.getData().getMember_id());
-                BaseApplication.BasePreferences.saveRongToken(bean.getData().runtoken);
-            }
-        });
-        login.phone = phone;
-        login.code = app.server.lastSmsCode(phone);
-        login.execute(false);
-        await("the login", () -> !BaseApplication.BasePreferences.getMemberId().isEmpty());
     }
 
     private static SettingActivity settings() {
