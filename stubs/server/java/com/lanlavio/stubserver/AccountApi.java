@@ -90,8 +90,13 @@ final class AccountApi {
         s.route("register/app_login", r -> {
             String open = r.s("open_id"), union = r.s("unionId");
             if (open == null && union == null) throw new Fail(1, "缺少微信授权信息");
+            String[] profile = {r.s("nickname") == null ? "" : r.s("nickname"), r.s("avatarUrl")};
+            st.wechatProfiles.put(union == null ? open : union, profile);
             for (User u : st.users.values()) {
-                if (!u.deleted && (wechat(u, open) || wechat(u, union))) return login(st, r, u, "登录成功");
+                if (!u.deleted && (wechat(u, open) || wechat(u, union))) {
+                    u.wechatName = profile[0];
+                    return login(st, r, u, "登录成功");
+                }
             }
             throw new Fail(1, "请绑定手机号");
         });
@@ -104,12 +109,14 @@ final class AccountApi {
             }
             st.checkSms(phone, "8", code, true);
             User u = st.byPhone.get(phone);
-            if (u == null) u = st.newUser(phone);
-            u.wechatUnionId = wx;
-            if (nickname != null) {
-                u.wechatName = nickname;
-                if (u.nickname.isEmpty()) u.nickname = nickname;
+            String[] profile = st.wechatProfiles.getOrDefault(wx, new String[]{"", null});
+            if (u == null) {
+                u = st.newUser(phone);
+                if (profile[1] != null) u.avatar = profile[1];
             }
+            u.wechatUnionId = wx;
+            u.wechatName = profile[0];
+            if (nickname != null && u.nickname.isEmpty()) u.nickname = nickname;
             if (sex != null) u.sex = sex;
             return login(st, r, u, "绑定成功");
         });

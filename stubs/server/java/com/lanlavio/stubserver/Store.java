@@ -115,6 +115,8 @@ final class Store {
     final Map<String, Upload> uploads = new HashMap<>();
     final LinkedHashMap<Integer, Customer> customers = new LinkedHashMap<>();
     final List<JsonObject> leads = new ArrayList<>();
+    /** WeChat account (union id, else open id) → {nickname, avatar URL} as the app sent them at WeChat login. */
+    final Map<String, String[]> wechatProfiles = new HashMap<>();
     final Map<Integer, Integer> advClicks = new HashMap<>();
     int nextCustomer = 1;
     private int nextUser = 10001, nextNotice = 1001, nextUpload = 1;

@@ -301,7 +301,7 @@ public class AccountJobsTest {
         PersionalInfoActivity info = next(PersionalInfoActivity.class);
         await("the profile", () -> shows(decor(info), "139****3333"));
         tap(info.findViewById(R.id.info_wechat));
-        assertTrue(shows(decor(next(BindWechatActivity.class)), "小明"));
+        assertTrue(shows(decor(next(BindWechatActivity.class)), "微信小明"));
 
         BaseApplication.BasePreferences.saveToken("");
         BaseApplication.BasePreferences.saveMemberId("");
