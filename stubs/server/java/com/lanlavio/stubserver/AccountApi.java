@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: SMS codes, login and registration, settings, profile, uploads, broker and customers.
+// Stand-in for the app's backend: SMS codes, login and registration, settings, profile, uploads, broker and customers, and their review by the back office.
 package com.lanlavio.stubserver;
 
 import com.google.gson.JsonObject;
@@ -231,12 +231,11 @@ final class AccountApi {
             b.addProperty("phone", phone);
             if (u.brokerStus != 0 && u.brokerStatus.equals("1")) throw new Fail(1, "您已通过经纪人认证");
             st.checkSms(phone, "5", r.need("code", "请输入验证码"), true);
-            // Nothing reviews applications, so they are approved at once.
+            // Under review ("0") until the back office decides (/admin/broker).
             u.broker = b;
             u.brokerStus = 1;
-            u.brokerStatus = "1";
-            st.notify(u, "经纪人认证通过", "恭喜您已通过经纪人认证，现在可以报备客户了。", "/img/notice/broker.png");
-            return ok("认证成功");
+            u.brokerStatus = "0";
+            return ok("提交成功，请等待审核");
         });
         s.route("my/customer", r -> {
             User u = broker(r);
@@ -263,10 +262,26 @@ final class AccountApi {
             for (Store.Customer c : st.customers.values()) if (c.owner == u.id) out.add(0, customerJson(c));
             return with("data", paged(out, r.page()));
         });
+
         s.route("my/cust_obt", r -> with("data", customerJson(customer(st, r, broker(r)))));
         s.route("my/custo_del", r -> {
             st.customers.remove(customer(st, r, broker(r)).id);
             return ok("删除成功");
+        });
+
+        // --- the back office's review (not the app's): POST /admin/broker member_id, /admin/customer agent_custo_id; decision approve|refuse ---
+        s.route("/admin/broker", r -> {
+            User u = st.users.get(r.i("member_id", 0));
+            if (u == null || u.deleted || u.brokerStus == 0 || !u.brokerStatus.equals("0")) throw new Fail(1, "没有待审核的经纪人认证");
+            u.brokerStatus = approved(r) ? "1" : "2";
+            if (u.brokerStatus.equals("1")) st.notify(u, "经纪人认证通过", "恭喜您已通过经纪人认证，现在可以报备客户了。", "/img/notice/broker.png");
+            return ok("审核完成");
+        });
+        s.route("/admin/customer", r -> {
+            Store.Customer c = st.customers.get(r.i("agent_custo_id", 0));
+            if (c == null || c.status != 0) throw new Fail(1, "没有待审核的客户");
+            c.status = approved(r) ? 1 : 2;
+            return ok("审核完成");
         });
     }
 
@@ -342,6 +357,13 @@ final class AccountApi {
         User u = r.needUser();
         if (u.brokerStus == 0 || !u.brokerStatus.equals("1")) throw new Fail(1, "请先完成经纪人认证");
         return u;
+    }
+
+    /** The back office's decision: true to approve, false to refuse. */
+    private static boolean approved(Req r) {
+        String d = r.need("decision", "缺少审核结果");
+        if (!d.equals("approve") && !d.equals("refuse")) throw new Fail(1, "审核结果为 approve 或 refuse");
+        return d.equals("approve");
     }
 
     private static Store.Customer customer(Store st, Req r, User u) {

@@ -28,7 +28,8 @@ import java.util.zip.Deflater;
 /**
  * The stand-in backend: {@code POST /v1/<path>} answers JSON {code, message, ...}; {@code GET /v1/html/...} and
  * {@code /v1/share/to_invite_web} answer HTML; {@code /img/...} answers a generated PNG; {@code /upload/...} answers
- * a file uploaded through my/avatar or image/upload.
+ * a file uploaded through my/avatar or image/upload; {@code POST /admin/<path>} is the back office's review of broker
+ * applications and customer leads (not the app's), answered as the endpoints are.
  * <p>
  * Tokens: the login token (response header {@code token}, sent only by the login and registration endpoints) is
  * "tk-&lt;32 hex&gt;". The IM token handed out as LoginBean {@code runtoken} and by chat/getToken is
@@ -151,6 +152,8 @@ public final class StubServer {
                 else send(ex, 200, u.contentType, u.bytes);
             } else if (path.startsWith("/v1/")) {
                 api(ex, path.substring(4));
+            } else if (path.startsWith("/admin/")) {
+                api(ex, path);
             } else if (path.startsWith("/sns/")) {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(wechat.answer(path, new Req(ex, this))).getBytes(StandardCharsets.UTF_8));
             } else {

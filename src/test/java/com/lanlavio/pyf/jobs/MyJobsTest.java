@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.lanlavio.pyf.AppDriver;
+import com.lanlavio.pyf.BaseApplication;
 import com.lanlavio.pyf.R;
 import com.lanlavio.pyf.activity.CertifiedBorkerActivity;
 import com.lanlavio.pyf.activity.EmptyActivity;
@@ -55,6 +56,14 @@ import com.lanlavio.pyf.activity.WebActivity;
 import com.lanlavio.pyf.activity.WebActivity2;
 import com.lanlavio.pyf.dialog.BorkerSuccessDialog;
 import com.lanlavio.pyf.dialog.UploadSuccessDialog;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -152,11 +161,31 @@ public class MyJobsTest {
     // --- J48: broker certification -------------------------------------------------------------------------------
 
     @Test
-    public void brokerCertificationTurnsTheMyTabIntoTheBrokerMenu() {
+    public void brokerCertificationWaitsForTheBackOfficeWhichRefusesOrApprovesIt() throws Exception {
         AppDriver.loginNew(app.server, "13900139000");
         MainActivity main = myTab();
         View my = main.getWindow().getDecorView();
         assertEquals(View.GONE, my.findViewById(R.id.my_jjr).getVisibility());
+        applyForBroker(my);
+        click(my, "经纪人认证");
+        await("the review answer", () -> "正在审核中".equals(ShadowToast.getTextOfLatestToast()));
+        String member = BaseApplication.BasePreferences.getMemberId();
+        backOffice("broker", "member_id", member, "refuse");
+        pause();
+        applyForBroker(my);
+        backOffice("broker", "member_id", member, "approve");
+        my.<SmartRefreshLayout>findViewById(R.id.my_refreshLayout).autoRefresh();
+        await("the broker menu", () -> shows(my, "我的客户") && my.findViewById(R.id.my_jjr).getVisibility() == View.VISIBLE);
+        assertTrue(shows(my, "上传客户信息"));
+        assertFalse(shows(my, "经纪人认证"));
+        main.findViewById(R.id.navigation2).performClick();
+        await("the messages tab", () -> shows(my, "通知"));
+        click(my, "通知");
+        await("the notice", () -> shows(my, "经纪人认证通过"));
+    }
+
+    /** Taps the certification row (apply or applied again), fills the form, submits it and closes the success dialog. */
+    private void applyForBroker(View my) {
         click(my, "经纪人认证");
         await("the certification form", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CertifiedBorkerActivity form = next(CertifiedBorkerActivity.class);
@@ -170,9 +199,15 @@ public class MyJobsTest {
         await("the success dialog", () -> dialog() instanceof BorkerSuccessDialog && dialog().isShowing());
         click(dialog().getWindow().getDecorView(), "确定");
         assertTrue(form.isFinishing());
-        await("the broker menu", () -> shows(my, "我的客户") && my.findViewById(R.id.my_jjr).getVisibility() == View.VISIBLE);
-        assertTrue(shows(my, "上传客户信息"));
-        assertFalse(shows(my, "经纪人认证"));
+    }
+
+    /** The back office's decision on a broker application or a customer lead, by its plain HTTP call. */
+    private void backOffice(String what, String key, String id, String decision) throws Exception {
+        RequestBody form = new FormBody.Builder().add(key, id).add("decision", decision).build();
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + app.server.port() + "/admin/" + what).post(form).build()).execute()) {
+            assertTrue(answer.body().string().startsWith("{\"code\":0"));
+        }
     }
 
     @Test
@@ -186,7 +221,7 @@ public class MyJobsTest {
     // --- J49 - J52: customers ------------------------------------------------------------------------------------
 
     @Test
-    public void aSubmittedCustomerLeadIsListedUnderReview() {
+    public void aSubmittedCustomerLeadIsListedUnderReviewUntilTheBackOfficeDecides() throws Exception {
         AppDriver.login();
         View my = myTab().getWindow().getDecorView();
         click(my, "上传客户信息");
@@ -200,6 +235,10 @@ public class MyJobsTest {
         MyCustomerActivity list = next(MyCustomerActivity.class);
         await("the new lead", () -> shows(list.getWindow().getDecorView(), "欧阳先生"));
         assertEquals("审核中", state(list, "欧阳先生"));
+        backOffice("customer", "agent_custo_id", detail(list, "欧阳先生").getIntent().getStringExtra("id"), "approve");
+        MyCustomerActivity again = customers();
+        await("the decided lead", () -> shows(again.getWindow().getDecorView(), "欧阳先生"));
+        assertEquals("已通过审核", state(again, "欧阳先生"));
     }
 
     @Test
