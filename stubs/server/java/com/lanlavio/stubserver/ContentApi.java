@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: adverts, home, houses, areas, find/pick cheap, group-buys, videos and web pages.
+// Stand-in for the app's backend: adverts, home, houses, areas, find/pick cheap, group-buys, videos and web pages (share pages with the code the app opens).
 package com.lanlavio.stubserver;
 
 import com.google.gson.JsonArray;
@@ -8,10 +8,21 @@ import com.google.gson.JsonObject;
 import com.lanlavio.stubserver.StubServer.Fail;
 import com.lanlavio.stubserver.StubServer.Req;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Cipher;
 
 import static com.lanlavio.stubserver.StubServer.array;
 import static com.lanlavio.stubserver.StubServer.ok;
@@ -377,18 +388,44 @@ final class ContentApi {
             }
             return "";
         }
-        // share/to_invite_web?type=group&house_group_id=… or &video_manag_id=…
+        // share/to_invite_web?type=group&house_group_id=… or &video_manag_id=…, with the code that opens it in the app
         JsonObject g = r.s("house_group_id") == null ? null : st.groups.get((int) num(r.s("house_group_id"), 0));
         if (g != null) {
             return html(str(g, "group_name"), "<img src=\"" + str(g, "main_file") + "\" style=\"width:100%\"><p>团购价 "
-                    + str(g, "group_price") + " 元/㎡，已有 " + st.attendees(g).size() + " 人报名。</p>" + str(g, "web_content"));
+                    + str(g, "group_price") + " 元/㎡，已有 " + st.attendees(g).size() + " 人报名。</p>" + str(g, "web_content")
+                    + shareCode("group", g.get("house_group_id").getAsInt()));
         }
         JsonObject v = r.s("video_manag_id") == null ? null : st.videos.get((int) num(r.s("video_manag_id"), 0));
         if (v != null) {
             return html(str(v, "video_manag_title"), "<video src=\"" + str(v, "video") + "\" poster=\"" + str(v, "videofile")
-                    + "\" controls style=\"width:100%\"></video><p>观看人数 " + str(v, "video_num") + "</p>");
+                    + "\" controls style=\"width:100%\"></video><p>观看人数 " + str(v, "video_num") + "</p>"
+                    + shareCode("video", v.get("video_manag_id").getAsInt()));
         }
         return "";
+    }
+
+    /**
+     * The code a share page offers to copy, which the app reads from the clipboard: "cheaphouse:" and the base64 of
+     * {"type", "from_id"} encrypted with the app's public key (rsa_public_key.pem; RSA/ECB/PKCS1Padding, block after block).
+     */
+    private static String shareCode(String type, int id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("from_id", id);
+        try (InputStream in = ContentApi.class.getResourceAsStream("/rsa_public_key.pem")) {
+            String pem = new String(in.readAllBytes(), StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----|\\s", "");
+            RSAPublicKey key = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(pem)));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            byte[] plain = o.toString().getBytes(StandardCharsets.UTF_8);
+            int block = (key.getModulus().bitLength() + 7) / 8 - 11;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int i = 0; i < plain.length; i += block) out.write(cipher.doFinal(plain, i, Math.min(block, plain.length - i)));
+            return "<p>复制下面的口令，打开 App 即可查看：</p><textarea readonly rows=\"4\" style=\"width:100%\" onclick=\"this.select()\">cheaphouse:"
+                    + Base64.getEncoder().encodeToString(out.toByteArray()) + "</textarea>";
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String html(String title, String body) {

@@ -52,6 +52,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,16 +67,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
-import java.security.spec.X509EncodedKeySpec;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
-
-import javax.crypto.Cipher;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Home and house jobs: feed, promoted content, details, photos, favourites, dialling, shared links. */
 @RunWith(RobolectricTestRunner.class)
@@ -361,22 +360,21 @@ public class HomeJobsTest {
         assertEquals("tel:13900000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
-    /** Copies what the share function puts on the clipboard: the marker and the encrypted JSON. */
-    private static void copyShared(String json) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        String pem;
-        try (InputStream in = app.getAssets().open("rsa_public_key.pem")) {
-            pem = new String(in.readAllBytes(), StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----|\\s", "");
+    /** Copies the code that the share page (as the app's share links name it) shows, as its reader does. */
+    private void copyShared(String query) throws Exception {
+        String page;
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(app.server.baseUrl() + "share/to_invite_web?" + query).build()).execute()) {
+            page = answer.body().string();
         }
-        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(pem))));
-        String text = "cheaphouse:" + Base64.getEncoder().encodeToString(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8)));
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
+        Matcher code = Pattern.compile("cheaphouse:[A-Za-z0-9+/=]+").matcher(page);
+        assertTrue(code.find());
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", code.group()));
     }
 
     @Test
     public void sharedGroupBuyOrVideoOnTheClipboardOpensOnReturningToTheApp() throws Exception {
-        copyShared("{\"type\":\"group\",\"from_id\":\"3\"}");
+        copyShared("type=group&house_group_id=3");
         // Any screen of the app coming to the front reads the clipboard.
         Robolectric.buildActivity(CardListActivity.class).setup();
         GroupActivity group = next(GroupActivity.class);
@@ -384,7 +382,7 @@ public class HomeJobsTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         forgetStarted();
-        copyShared("{\"type\":\"video\",\"from_id\":\"4\"}");
+        copyShared("type=group&video_manag_id=4");
         Robolectric.buildActivity(CardListActivity.class).setup();
         await("the video", () -> started() != null);
         VideoList.DataBeanX.DataBean video = (VideoList.DataBeanX.DataBean) started().getSerializableExtra("bean");
