@@ -56,7 +56,6 @@ import com.lanlavio.pyf.activity.WebActivity;
 import com.lanlavio.pyf.activity.WebActivity2;
 import com.lanlavio.pyf.dialog.BorkerSuccessDialog;
 import com.lanlavio.pyf.dialog.UploadSuccessDialog;
-
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import okhttp3.FormBody;
