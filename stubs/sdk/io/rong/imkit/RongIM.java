@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM kit: the app-facing side of the in-process chat: connect, send, open a private chat, the message providers and the user info cache.
+// Stand-in for the RongCloud IM kit: the app-facing side of the chat (io.rong.imlib.RongIMClient, the stand-in server's client): connect, send, open a private chat, the message providers and the user info cache.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -40,7 +40,7 @@ public class RongIM {
 
     /**
      * Readies the chat with its built-in text messages (what the conversation view's text box
-     * sends). The app key is not checked: no chat server is there to check it against.
+     * sends). The app key is not checked: the stand-in server serves one app alone.
      */
     public static void init(Context context, String appKey) {
         registerMessageType(ConversationFragment.TextContent.class);

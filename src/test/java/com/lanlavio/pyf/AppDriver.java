@@ -85,15 +85,17 @@ public final class AppDriver {
     private static final List<ServiceController<? extends Service>> SERVICES = new ArrayList<>();
 
     /**
-     * A fresh stand-in server; the app's posts go to it from now on, and WeChat's sign-in calls to
-     * its stand-in of them. As in a newly started app process, the tap guards of the app and of
-     * ButterKnife start over and the chat stand-in is logged out: Robolectric restarts the clock and
-     * drops the main looper's queue for each test but keeps static fields.
+     * A fresh stand-in server; the app's posts go to it from now on, WeChat's sign-in calls to its
+     * stand-in of them, and the chat's calls to its chat service. As in a newly started app process,
+     * the tap guards of the app and of ButterKnife start over and the chat stand-in is logged out
+     * (it forgets the messages it fetched): Robolectric restarts the clock and drops the main
+     * looper's queue for each test but keeps static fields.
      */
     public static StubServer startServer() throws Exception {
         StubServer server = StubServer.start(0);
         System.setProperty("http.server", server.baseUrl());
         System.setProperty("wechat.api", "http://127.0.0.1:" + server.port() + "/");
+        System.setProperty("rong.im", "http://127.0.0.1:" + server.port() + "/im/");
         Field lastClick = Utils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);

@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM kit: the chat with the target named by the activity's rong:// uri: its messages, drawn by their providers, and a text box to send.
+// Stand-in for the RongCloud IM kit: the chat with the target named by the activity's rong:// uri: its messages, drawn by their providers (those it shows count as read), and a text box to send.
 package io.rong.imkit.fragment;
 
 import android.content.Context;
@@ -101,6 +101,7 @@ public class ConversationFragment extends Fragment {
 
     private void reload() {
         messages = RongIMClient.getInstance().getHistoryMessages(type, targetId);
+        RongIMClient.getInstance().clearMessagesUnreadStatus(type, targetId);
         adapter.notifyDataSetChanged();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM kit: the connected user's conversations of the types named in its rong:// uri, latest first; a tap opens the chat.
+// Stand-in for the RongCloud IM kit: the connected user's conversations of the types named in its rong:// uri, latest first, with their unread counts; a tap opens the chat.
 package io.rong.imkit.fragment;
 
 import android.net.Uri;
@@ -52,8 +52,14 @@ public class ConversationListFragment extends Fragment {
             RongIM.getInstance().startPrivateChat(requireActivity(), conversation.getTargetId(), title(conversation));
         });
         EventBus.getDefault().register(subscriber);
-        reload();
         return list;
+    }
+
+    /** Also when back from a chat, whose messages are read now. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        reload();
     }
 
     @Override
@@ -95,7 +101,7 @@ public class ConversationListFragment extends Fragment {
             return position;
         }
 
-        /** Title and time over the latest message's summary, as its provider words it. */
+        /** Title, time and unread count over the latest message's summary, as its provider words it. */
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
         public View getView(int position, View convertView, ViewGroup parent) {
@@ -103,7 +109,8 @@ public class ConversationListFragment extends Fragment {
                     : LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
             Conversation conversation = conversations.get(position);
             ((TextView) row.findViewById(android.R.id.text1)).setText(title(conversation) + "  "
-                    + DateFormat.format("MM-dd HH:mm", conversation.getSentTime()));
+                    + DateFormat.format("MM-dd HH:mm", conversation.getSentTime())
+                    + (conversation.getUnreadMessageCount() > 0 ? "  (" + conversation.getUnreadMessageCount() + ")" : ""));
             IContainerItemProvider.MessageProvider provider = RongIM.getInstance().getMessageTemplate(conversation.getObjectName());
             ((TextView) row.findViewById(android.R.id.text2)).setText(
                     provider != null ? provider.getContentSummary(conversation.getLatestMessage()) : "");

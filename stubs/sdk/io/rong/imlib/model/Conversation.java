@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM SDK: a conversation with one target and its latest message.
+// Stand-in for the RongCloud IM SDK: a conversation with one target, its latest message and how many of the target's messages are unread.
 package io.rong.imlib.model;
 
 import java.util.Locale;
@@ -32,11 +32,13 @@ public class Conversation {
     private final ConversationType conversationType;
     private final String targetId;
     private final Message latestMessage;
+    private final int unreadMessageCount;
 
-    public Conversation(ConversationType conversationType, String targetId, Message latestMessage) {
+    public Conversation(ConversationType conversationType, String targetId, Message latestMessage, int unreadMessageCount) {
         this.conversationType = conversationType;
         this.targetId = targetId;
         this.latestMessage = latestMessage;
+        this.unreadMessageCount = unreadMessageCount;
     }
 
     public ConversationType getConversationType() {
@@ -58,5 +60,9 @@ public class Conversation {
 
     public long getSentTime() {
         return latestMessage.getSentTime();
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
     }
 }

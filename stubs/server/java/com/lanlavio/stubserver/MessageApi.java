@@ -1,12 +1,17 @@
-// Stand-in for the app's backend: customer-service conversations, notifications and the IM token.
+// Stand-in for the app's backend: customer-service conversations, notifications and the IM token; and for the chat service (/im/...) whose client is the io.rong stand-in: messages between users and agents, which the conversations follow.
 package com.lanlavio.stubserver;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanlavio.stubserver.StubServer.Fail;
 import com.lanlavio.stubserver.Store.Friend;
+import com.lanlavio.stubserver.Store.ImMessage;
 import com.lanlavio.stubserver.Store.User;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import static com.lanlavio.stubserver.ContentApi.pick;
@@ -16,6 +21,9 @@ import static com.lanlavio.stubserver.StubServer.paged;
 import static com.lanlavio.stubserver.StubServer.with;
 
 final class MessageApi {
+
+    /** The @MessageTag value of the chat's plain texts (io.rong.imkit.fragment.ConversationFragment.TextContent, UTF-8 bytes). */
+    private static final String TEXT = "stand-in:Text";
 
     private MessageApi() {
     }
@@ -109,6 +117,66 @@ final class MessageApi {
             o.addProperty("token", r.needUser().imToken);
             return o;
         });
+
+        // The chat service. A user's client sends with its IM token (header token) to an agent: to,
+        // object_name, content, push_content (the summary of a content other than text); an agent
+        // answers a user with from (cust_serv_id), to (member_id) and text. Either way the user's
+        // conversation with the agent takes the message as its last one; an agent's is unread.
+        s.route("im/send", r -> {
+            boolean byAgent = r.s("from") != null;
+            User u = byAgent ? st.users.get(r.i("to", 0)) : imUser(st, r);
+            JsonObject cs = st.cuserv.get(r.i(byAgent ? "from" : "to", 0));
+            if (u == null || u.deleted || cs == null) throw new Fail(1, "只能在用户和客服之间发消息");
+            String objectName = byAgent ? TEXT : r.need("object_name", "消息类型为空");
+            String content = byAgent ? Base64.getEncoder().encodeToString(r.need("text", "消息为空").getBytes(StandardCharsets.UTF_8)) : r.need("content", "消息为空");
+            String user = String.valueOf(u.id), agent = cs.get("cust_serv_id").getAsString();
+            ImMessage m = new ImMessage(st.im.size() + 1, byAgent ? agent : user, byAgent ? user : agent, objectName, content);
+            st.im.add(m);
+            Friend f = u.friends.computeIfAbsent(cs.get("cust_serv_id").getAsInt(), Friend::new);
+            f.content = TEXT.equals(objectName) ? new String(Base64.getDecoder().decode(content), StandardCharsets.UTF_8)
+                    : r.s("push_content") != null ? r.s("push_content") : "[" + objectName + "]";
+            f.time = m.time;
+            f.deleted = false;
+            if (byAgent) f.isUser = "1";
+            return with("message", json(m));
+        });
+        // The user's messages after the id given, oldest first; those sent to the user come as fresh the first time.
+        s.route("im/messages", r -> {
+            String me = String.valueOf(needImUser(st, r).id);
+            JsonArray out = new JsonArray();
+            for (ImMessage m : st.im) {
+                if (m.id <= r.i("after", 0) || !me.equals(m.from) && !me.equals(m.to)) continue;
+                JsonObject o = json(m);
+                o.addProperty("fresh", me.equals(m.to) && !m.delivered);
+                if (me.equals(m.to)) m.delivered = true;
+                out.add(o);
+            }
+            return with("messages", out);
+        });
+        s.route("im/read", r -> {
+            String me = String.valueOf(needImUser(st, r).id);
+            for (ImMessage m : st.im) if (me.equals(m.to) && m.from.equals(r.s("with"))) m.read = true;
+            return ok("操作成功");
+        });
+    }
+
+    /** The user whose IM token the request carries, or null. */
+    private static User imUser(Store st, StubServer.Req r) {
+        for (User u : st.users.values()) if (!u.deleted && u.imToken.equals(r.token)) return u;
+        return null;
+    }
+
+    private static User needImUser(Store st, StubServer.Req r) {
+        User u = imUser(st, r);
+        if (u == null) throw new Fail(-201, "IM token 无效");
+        return u;
+    }
+
+    /** A chat message as the user's client gets it: {id, time, from, to, objectName, content, read}. */
+    private static JsonObject json(ImMessage m) {
+        JsonObject o = new Gson().toJsonTree(m).getAsJsonObject();
+        o.remove("delivered");
+        return o;
     }
 
     /** Notices the user sees, newest first: broadcast ones and the user's own, minus those the user deleted. */

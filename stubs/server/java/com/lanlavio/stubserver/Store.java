@@ -75,6 +75,23 @@ final class Store {
         }
     }
 
+    /** A chat message between a user and an agent (IM ids: member_id, cust_serv_id); content is base64 of the content's encode(). */
+    static final class ImMessage {
+        final long id, time;
+        final String from, to, objectName, content;
+        /** Handed to the receiver's client; read in the receiver's chat view. */
+        boolean delivered, read;
+
+        ImMessage(long id, String from, String to, String objectName, String content) {
+            this.id = id;
+            this.time = System.currentTimeMillis();
+            this.from = from;
+            this.to = to;
+            this.objectName = objectName;
+            this.content = content;
+        }
+    }
+
     static final class Sms {
         final String code;
         final long sentAt;
@@ -115,6 +132,8 @@ final class Store {
     final Map<String, Upload> uploads = new HashMap<>();
     final LinkedHashMap<Integer, Customer> customers = new LinkedHashMap<>();
     final List<JsonObject> leads = new ArrayList<>();
+    /** The chat's messages, oldest first. */
+    final List<ImMessage> im = new ArrayList<>();
     final Map<Integer, Integer> advClicks = new HashMap<>();
     int nextCustomer = 1;
     private int nextUser = 10001, nextNotice = 1001, nextUpload = 1;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the HTTP server answering every endpoint of api.md from stored data.
+// Stand-in for the app's backend: the HTTP server answering every endpoint of api.md from stored data, and the chat service's calls (/im/).
 package com.lanlavio.stubserver;
 
 import com.google.gson.Gson;
@@ -34,6 +34,10 @@ import java.util.zip.Deflater;
  * "tk-&lt;32 hex&gt;". The IM token handed out as LoginBean {@code runtoken} and by chat/getToken is
  * "im-&lt;member_id&gt;-&lt;32 hex&gt;", where member_id (from 10001 up) is the user's IM user id; customer-service
  * agents use their cust_serv_id (1..12) as IM user id. The chat stand-in accepts tokens of that shape.
+ * <p>
+ * Chat: {@code POST /im/send}, {@code /im/messages} and {@code /im/read} are the chat service that the io.rong stand-in
+ * (the app's rong.im setting points at this server's /im/) talks to with the IM token; an agent answers a user by
+ * {@code POST /im/send} with from (cust_serv_id), to (member_id) and text (see MessageApi).
  * <p>
  * SMS codes cannot be sent: sms/send puts the code in its answer's message and prints
  * {@code [stub-server] SMS code for <phone> (type <type>): <code>} on the console.
@@ -151,6 +155,8 @@ public final class StubServer {
                 else send(ex, 200, u.contentType, u.bytes);
             } else if (path.startsWith("/v1/")) {
                 api(ex, path.substring(4));
+            } else if (path.startsWith("/im/")) {
+                api(ex, path.substring(1));
             } else if (path.startsWith("/sns/")) {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(wechat.answer(path, new Req(ex, this))).getBytes(StandardCharsets.UTF_8));
             } else {

@@ -29,6 +29,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.pyf.AppDriver;
@@ -61,6 +62,10 @@ import io.rong.push.notification.PushNotificationMessage;
 
 import java.time.Duration;
 import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
@@ -115,6 +120,33 @@ public class MessageJobsTest {
         await("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The agent answers the logged-in user through the chat service, as the agent's own client would. */
+    private void agentSays(String custServId, String text) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + app.server.port() + "/im/send")
+                .post(new FormBody.Builder().add("from", custServId).add("to", BaseApplication.BasePreferences.getMemberId())
+                        .add("text", text).build()).build()).execute().close();
+    }
+
+    /** Leaves the chat by its back button, as a user does: the chat pauses and ends. */
+    private static void leave(Activity chat) {
+        chat.findViewById(R.id.title_bar_back).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(chat);
+        AppDriver.idle();
+    }
+
+    /** Clears the user's consultations on the server (the app is not told). */
+    private static void clearConsultations() {
+        boolean[] cleared = new boolean[1];
+        new DeleteAllFriendPost(new AsyCallBack<CheckVerBean>() {
+            @Override
+            public void onSuccess(String toast, int type, CheckVerBean bean) {
+                cleared[0] = true;
+            }
+        }).execute(false);
+        await("the consultations cleared on the server", () -> cleared[0]);
+    }
+
     /** The row of the list that holds the view showing this text. */
     private static View row(RecyclerView list, String text) {
         View view = AppDriver.text(list, text);
@@ -132,14 +164,13 @@ public class MessageJobsTest {
         click(decor(main), "云玺府");
         HouseDetailsActivity house = next(HouseDetailsActivity.class);
         await("the house details", () -> shows(decor(house), "46500元/㎡"));
-        int before = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "4").size();
         later();
         click(decor(house), "在线咨询");
         await("the chat", () -> started() != null);
         ConversationListActivity chat = next(ConversationListActivity.class);
         assertEquals("刘经理", ((TextView) chat.findViewById(R.id.title_name)).getText().toString());
         ListView messages = find(decor(chat), ListView.class);
-        await("the card", () -> messages.getCount() == before + 1);
+        await("the card", () -> messages.getCount() == 1);
         View card = lastRow(chat);
         assertTrue(shows(card, "云玺府") && shows(card, "46500元/㎡"));
         messages.performItemClick(card, messages.getCount() - 1, 0);
@@ -164,15 +195,43 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j33TheChatSendsAMessageAndShowsItUnderTheUsersName() {
-        MainActivity main = messagesTab();
-        click(decor(main), "张顾问");
+    public void j33TheServiceGetsAHouseChatAndItsAnswerArrivesLightsTheRedDotAndStaysUnreadUntilRead() throws Exception {
+        AppDriver.login();
+        clearConsultations();
+        MainActivity main = AppDriver.main();
+        View dot = main.findViewById(R.id.main_red);
+        assertEquals(View.GONE, dot.getVisibility());
+        HouseDetailsActivity house = Robolectric.buildActivity(HouseDetailsActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        await("the house details", () -> shows(decor(house), "云玺府"));
+        later();
+        click(decor(house), "在线咨询");
         await("the chat", () -> started() != null);
         ConversationListActivity chat = next(ConversationListActivity.class);
-        find(decor(chat), EditText.class).setText("请问还有两室吗");
-        click(decor(chat), "发送");
-        await("the sent message", () -> shows(lastRow(chat), "请问还有两室吗"));
+        for (String text : new String[]{"请问还有两室吗", "周末能看房吗"}) {
+            find(decor(chat), EditText.class).setText(text);
+            click(decor(chat), "发送");
+            await("the sent " + text, () -> shows(lastRow(chat), text));
+        }
         assertTrue(shows(lastRow(chat), "演示用户"));
+        assertEquals(3, find(decor(chat), ListView.class).getCount());
+        agentSays("4", "有的，周六上午可以看");
+        await("the answer in the open chat", () -> shows(lastRow(chat), "有的，周六上午可以看"));
+        await("the red dot", () -> dot.getVisibility() == View.VISIBLE);
+        leave(chat);
+
+        main.findViewById(R.id.navigation2).performClick();
+        await("the consultation with its answer", () -> shows(decor(main), "有的，周六上午可以看"));
+        RecyclerView list = main.findViewById(R.id.mymessage_recycler_view);
+        TextView answer = AppDriver.text(row(list, "刘经理"), "有的，周六上午可以看");
+        assertEquals(main.getResources().getColor(R.color.red), answer.getCurrentTextColor());
+        click(list, "刘经理");
+        await("the chat", () -> started() != null);
+        ConversationListActivity read = next(ConversationListActivity.class);
+        await("the whole chat", () -> find(decor(read), ListView.class).getCount() == 4);
+        leave(read);
+        await("the red dot gone", () -> dot.getVisibility() == View.GONE);
+        await("the consultation read", () -> AppDriver.text(row(list, "刘经理"), "有的，周六上午可以看").getCurrentTextColor()
+                == main.getResources().getColor(R.color.message_welcome));
     }
 
     @Test
@@ -195,24 +254,40 @@ public class MessageJobsTest {
         assertTrue(shows(list, "官方客服"));
     }
 
+    /** The first chat of the message centre: its title line and its latest message. */
+    private static String firstChat(MessageActivity centre) {
+        View row = find(centre.findViewById(R.id.container), ListView.class).getChildAt(0);
+        return row == null ? "" : ((TextView) row.findViewById(android.R.id.text1)).getText() + " / "
+                + ((TextView) row.findViewById(android.R.id.text2)).getText();
+    }
+
     @Test
-    public void j35TheMessageCentreListsTheChatsAndOpensOne() {
+    public void j35TheMessageCentreListsTheChatsWithUnreadCountsAndKeepsThemOverARestart() throws Exception {
         AppDriver.login();
         MainActivity main = AppDriver.main();
         await("the chat connection", () -> RongIMClient.getInstance().getCurrentUserId() != null);
         RongIM.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "3",
                 new ConversationFragment.TextContent("周末可以看房吗"), null, null, null);
+        await("the question sent", () -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "3").size() == 1);
+        agentSays("3", "可以，周六上午");
         main.findViewById(R.id.navigation3).performClick();
         await("the profile", () -> shows(decor(main), "演示用户"));
         main.findViewById(R.id.my_setting).performClick();
         MessageActivity centre = next(MessageActivity.class);
         assertTrue(shows(decor(centre), "消息") && shows(decor(centre), "通知"));
-        await("the chats", () -> shows(decor(centre), "周末可以看房吗"));
+        await("the unread answer", () -> firstChat(centre).endsWith("(1) / 可以，周六上午"));
         ListView chats = find(centre.findViewById(R.id.container), ListView.class);
         chats.performItemClick(chats.getChildAt(0), 0, 0);
         ConversationListActivity chat = next(ConversationListActivity.class);
         assertEquals("3", chat.getIntent().getData().getQueryParameter("targetId"));
-        assertTrue(shows(lastRow(chat), "周末可以看房吗"));
+        assertTrue(shows(lastRow(chat), "可以，周六上午"));
+        leave(chat);
+
+        RongIM.getInstance().logout(); // the app's next start: the chat comes from the server, read
+        MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        await("the chats from the server", () -> firstChat(again).endsWith(" / 可以，周六上午"));
+        assertFalse(firstChat(again).contains("("));
+        assertEquals(2, RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "3").size());
     }
 
     @Test
@@ -265,24 +340,9 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j39TheRedDotFollowsUnreadChatsOnEveryReceivedMessageAndPushesShowAndOpenTheChat() throws Exception {
+    public void j39APushShowsANotificationThatOpensTheChat() throws Exception {
         AppDriver.login();
-        MainActivity main = AppDriver.main();
-        View dot = main.findViewById(R.id.main_red);
-        await("the red dot", () -> dot.getVisibility() == View.VISIBLE);
-        boolean[] cleared = new boolean[1];
-        new DeleteAllFriendPost(new AsyCallBack<CheckVerBean>() {
-            @Override
-            public void onSuccess(String toast, int type, CheckVerBean bean) {
-                cleared[0] = true; // read elsewhere: the app is not told
-            }
-        }).execute(false);
-        await("the chats cleared on the server", () -> cleared[0]);
-        assertEquals(View.VISIBLE, dot.getVisibility());
-        RongIM.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "4",
-                new ConversationFragment.TextContent("在吗"), null, null, null);
-        await("the red dot gone", () -> dot.getVisibility() == View.GONE);
-
+        AppDriver.main();
         Application app = RuntimeEnvironment.getApplication();
         AppDriver.broadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_ARRIVED).setPackage(app.getPackageName())
                 .putExtra(PushNotificationMessage.EXTRA_TARGET_ID, "4")
