@@ -215,6 +215,9 @@ public class RongIMClient {
             } catch (IOException e) {
                 return; // the next round asks again
             }
+            if (fetched.size() == 0) {
+                return;
+            }
             for (JsonElement e : fetched) {
                 last[0] = e.getAsJsonObject().get("id").getAsLong();
             }

@@ -147,6 +147,13 @@ public class MessageJobsTest {
         await("the consultations cleared on the server", () -> cleared[0]);
     }
 
+    /** The first chat of the message centre: its title line and its latest message. */
+    private static String firstChat(MessageActivity centre) {
+        View row = find(centre.findViewById(R.id.container), ListView.class).getChildAt(0);
+        return row == null ? "" : ((TextView) row.findViewById(android.R.id.text1)).getText() + " / "
+                + ((TextView) row.findViewById(android.R.id.text2)).getText();
+    }
+
     /** The row of the list that holds the view showing this text. */
     private static View row(RecyclerView list, String text) {
         View view = AppDriver.text(list, text);
@@ -252,13 +259,6 @@ public class MessageJobsTest {
         awaitToast("已清空全部会话");
         await("the list with the service alone", () -> list.getAdapter().getItemCount() == 1);
         assertTrue(shows(list, "官方客服"));
-    }
-
-    /** The first chat of the message centre: its title line and its latest message. */
-    private static String firstChat(MessageActivity centre) {
-        View row = find(centre.findViewById(R.id.container), ListView.class).getChildAt(0);
-        return row == null ? "" : ((TextView) row.findViewById(android.R.id.text1)).getText() + " / "
-                + ((TextView) row.findViewById(android.R.id.text2)).getText();
     }
 
     @Test
