@@ -270,14 +270,14 @@ final class AccountApi {
         });
 
         // --- the back office's review (not the app's): POST /admin/broker member_id, /admin/customer agent_custo_id; decision approve|refuse ---
-        s.route("/admin/broker", r -> {
+        s.route("admin/broker", r -> {
             User u = st.users.get(r.i("member_id", 0));
             if (u == null || u.deleted || u.brokerStus == 0 || !u.brokerStatus.equals("0")) throw new Fail(1, "没有待审核的经纪人认证");
             u.brokerStatus = approved(r) ? "1" : "2";
             if (u.brokerStatus.equals("1")) st.notify(u, "经纪人认证通过", "恭喜您已通过经纪人认证，现在可以报备客户了。", "/img/notice/broker.png");
             return ok("审核完成");
         });
-        s.route("/admin/customer", r -> {
+        s.route("admin/customer", r -> {
             Store.Customer c = st.customers.get(r.i("agent_custo_id", 0));
             if (c == null || c.status != 0) throw new Fail(1, "没有待审核的客户");
             c.status = approved(r) ? 1 : 2;
