@@ -58,8 +58,11 @@ public class HouseDetailMapAdapter extends DelegateAdapter.Adapter<HouseDetailMa
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
         // 设置缩放级别值越大地图越精细
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLng, 16));
-        // The same MapView instance is reused on every bind, and a view can have only one parent.
-        // Adding it while it is still attached elsewhere throws IllegalStateException.
+        // The same MapView instance is reused on every bind, and a view can have only one parent:
+        // it leaves the item it was in before it is added to this one.
+        if (mapView.getParent() != null) {
+            ((ViewGroup) mapView.getParent()).removeView(mapView);
+        }
         holder.mMapView.addView(mapView);
     }
 

@@ -19,6 +19,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -288,6 +291,45 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void mapAndAdvisersAreReachedAgainAfterScrollingBackToTheTop() {
+        HouseDetailsActivity details = details("3", "招商雅苑");
+        View root = decor(details);
+        RecyclerView list = details.findViewById(R.id.house_detail_recycler_view);
+        scrollTo(root, list, "吴经理");
+        while (list.canScrollVertically(-1)) {
+            list.scrollBy(0, -list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        scrollTo(root, list, "吴经理");
+        assertTrue(((ViewGroup) find(root, R.id.house_detail_map)).getChildAt(0) instanceof MapView);
+    }
+
+    /** The photo dots as drawn, left to right: "*" for the lit dot, "o" for each other. */
+    private static String dots(View indicator) {
+        Bitmap bitmap = Bitmap.createBitmap(indicator.getWidth(), indicator.getHeight(), Bitmap.Config.ARGB_8888);
+        indicator.draw(new Canvas(bitmap));
+        String dots = "";
+        int peak = 0;
+        for (int x = 0; x <= bitmap.getWidth(); x++) {
+            int alpha = x < bitmap.getWidth() ? Color.alpha(bitmap.getPixel(x, bitmap.getHeight() / 2)) : 0;
+            if (alpha == 0 && peak > 0) {
+                dots += peak == 255 ? "*" : "o";
+            }
+            peak = alpha == 0 ? 0 : Math.max(peak, alpha);
+        }
+        return dots;
+    }
+
+    @Test
+    public void photoDotsCountTheBannersPhotosAndLightTheOneShown() {
+        HouseDetailsActivity details = details("3", "招商雅苑");
+        View indicator = find(decor(details), R.id.indicator_line);
+        assertEquals("*oo", dots(indicator));
+        ((Banner<?, ?>) find(decor(details), R.id.house_detail_banner_banner)).setCurrentItem(3, false);
+        assertEquals("oo*", dots(indicator));
+    }
+
+    @Test
     public void photoTapShowsThePhotosFullScreen() {
         HouseDetailsActivity details = details("1", "云玺府");
         tap(page(find(decor(details), R.id.house_detail_banner_banner)));
@@ -332,7 +374,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void favouriteWhileLoggedOutLogsInFirstThenFavourites() {
+    public void favouriteWhileLoggedOutLogsInFirstThenFavouritesAndUnfavouritesWithTheNewLogin() {
         HouseDetailsActivity details = details("20", "御景国际");
         tap(details.findViewById(R.id.house_detail_collect));
         LoginActivity login = next(LoginActivity.class);
@@ -342,6 +384,11 @@ public class HomeJobsTest {
         tap(login.findViewById(R.id.login_login));
         await("the favourite", () -> heart(details) == R.mipmap.house_collect);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        tap(details.findViewById(R.id.house_detail_collect));
+        await("the un-favourite", () -> heart(details) == R.mipmap.house_nocollect);
+        tap(details.findViewById(R.id.house_detail_collect));
+        await("the favourite again", () -> heart(details) == R.mipmap.house_collect);
+        assertNull(started());
     }
 
     @Test
