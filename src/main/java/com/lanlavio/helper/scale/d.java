@@ -56,10 +56,14 @@ public class d {
         view.setLayoutParams(params);
     }
 
+    /**
+     * Gives the view width × height of the design. A view without layout params (the root of a
+     * layout inflated without a parent, its layout's size dropped) wraps its content instead.
+     */
     public <V extends View> V loadViewWidthHeight(V view, int width, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
-            params = new ViewGroup.LayoutParams(getWidthHeight(width), getWidthHeight(height));
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             params.width = getWidthHeight(width);
             params.height = getWidthHeight(height);

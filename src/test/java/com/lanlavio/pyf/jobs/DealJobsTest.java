@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -358,6 +359,14 @@ public class DealJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(shows(comments, "离地铁多远？"));
         assertEquals(2, comments.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(5, comments.getChildCount());
+        assertTrue(shows(comments.getChildAt(4), "132****5848") && shows(comments.getChildAt(4), "周末去看看"));
+        Rect drawn = new Rect();
+        for (int i = 0; i < 5; i++) {
+            View row = comments.getChildAt(i);
+            assertTrue(row.getGlobalVisibleRect(drawn) && drawn.height() == row.getHeight() && drawn.width() == row.getWidth());
+        }
     }
 
     @Test
