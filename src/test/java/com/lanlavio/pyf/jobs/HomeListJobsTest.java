@@ -110,6 +110,14 @@ public class HomeListJobsTest {
         tap(search.findViewById(R.id.search_search));
         CheapHouseActivity none = results();
         await("the empty result", () -> shows(decor(none), "暂无数据"));
+        View back = none.findViewById(R.id.title_bar_back);
+        int[] arrow = new int[2];
+        int[] empty = new int[2];
+        back.getLocationOnScreen(arrow);
+        AppDriver.text(decor(none), "暂无数据").getLocationOnScreen(empty);
+        assertTrue(back.isShown() && arrow[1] + back.getHeight() <= empty[1]);
+        tap(back);
+        assertTrue(none.isFinishing());
     }
 
     @Test

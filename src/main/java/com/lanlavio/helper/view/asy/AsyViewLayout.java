@@ -27,9 +27,9 @@ import java.util.Map;
  * 描述：异步容器
  * <p>
  * Holds a screen's page and lays the loading ("upload"), network error ("refresh") and empty
- * ("nothing") pages over it. Requests switch it through the static hooks that AsyPost calls on
- * the main thread: onPostStart when a request starts (synchronously inside execute), then
- * onPostSuccess when it brought a result or onPostFail when it brought none.
+ * ("nothing") pages over it, below its title bar. Requests switch it through the static hooks
+ * that AsyPost calls on the main thread: onPostStart when a request starts (synchronously inside
+ * execute), then onPostSuccess when it brought a result or onPostFail when it brought none.
  * <p>
  * A post belongs to the container whose owner (the activity or fragment it was created for, see
  * create) holds it in a field; a post that no owner holds belongs to the container of the activity
@@ -217,9 +217,14 @@ public abstract class AsyViewLayout extends RelativeLayout {
         }
     }
 
+    /**
+     * Shows newPage over the screen's page, or the page again when newPage is null. Where the page
+     * opens with a title bar (the view with the id title_bar, a child of the page's root), the
+     * title bar stays shown and newPage takes the place of the views after it.
+     */
     private void show(int state, ViewGroup newPage) {
         if (page != null) {
-            removeView(page);
+            ((ViewGroup) page.getParent()).removeView(page);
             page = null;
         }
         if (newPage == null) {
@@ -228,17 +233,22 @@ public abstract class AsyViewLayout extends RelativeLayout {
             }
             covered.clear();
         } else {
+            int titleId = getResources().getIdentifier("title_bar", "id", getContext().getPackageName());
+            View title = titleId == 0 ? null : findViewById(titleId);
+            ViewGroup host = title != null && title.getParent().getParent() == this ? (ViewGroup) title.getParent() : this;
             if (covered.isEmpty()) {
-                for (int i = 0; i < getChildCount(); i++) {
-                    View child = getChildAt(i);
-                    covered.put(child, child.getVisibility());
-                    child.setVisibility(INVISIBLE);
+                for (int i = 0; i < host.getChildCount(); i++) {
+                    View child = host.getChildAt(i);
+                    if (child != title) {
+                        covered.put(child, child.getVisibility());
+                        child.setVisibility(host == this ? INVISIBLE : GONE);
+                    }
                 }
             }
             if (newPage.getLayoutParams() == null) {
                 newPage.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
-            addView(newPage);
+            host.addView(newPage);
             page = newPage;
         }
         this.state = state;
