@@ -422,6 +422,7 @@ public class AccountJobsTest {
         PersionalInfoActivity info = next(PersionalInfoActivity.class);
         tap(info.findViewById(R.id.info_phone));
         ChangePhoneOldActivity change = next(ChangePhoneOldActivity.class);
+        assertTrue(shows(decor(change), "请输入新绑定的手机号"));
         enterCode(change, R.id.change1_phone, R.id.change1_getver, R.id.change1_yzm, "13900005555");
         tap(change.findViewById(R.id.change1_next));
         awaitToast("手机号修改成功");
