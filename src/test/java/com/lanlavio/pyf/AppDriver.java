@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,14 +107,20 @@ public final class AppDriver {
 
     /**
      * Ends the test's app process: destroys the screens and services it left open (they would stay
-     * on EventBus and send requests into the next test), drops the process's database handle, and
-     * stops the server.
+     * on EventBus and send requests into the next test), then, as Android does, detaches every
+     * window left (the screens', their dialogs' and pop-ups'), so that their views stop: banners,
+     * animations and the layout of a destroyed screen would otherwise go on in the next test. Drops
+     * the process's database handle and stops the server.
      */
     public static void finish(StubServer server) throws Exception {
         for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.STARTED, Stage.CREATED}) {
             for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
                 InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
             }
+        }
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String window : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(window), true);
         }
         for (ServiceController<? extends Service> service : SERVICES) {
             service.destroy();
