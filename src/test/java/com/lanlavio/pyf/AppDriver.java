@@ -112,13 +112,18 @@ public final class AppDriver {
     }
 
     /**
-     * Ends the test's app process: destroys the screens and services it left open (they would stay
-     * on EventBus and send requests into the next test), then, as Android does, detaches every
+     * Ends the test's app process: destroys the services and then the screens it left open (they
+     * would stay on EventBus and send requests into the next test; a service's end runs the main
+     * looper's queue, which must find the screens alive), then, as Android does, detaches every
      * window left (the screens', their dialogs' and pop-ups'), so that their views stop: banners,
      * animations and the layout of a destroyed screen would otherwise go on in the next test. Drops
      * the process's database handle and stops the server.
      */
     public static void finish(StubServer server) throws Exception {
+        for (ServiceController<? extends Service> service : SERVICES) {
+            service.destroy();
+        }
+        SERVICES.clear();
         for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.STARTED, Stage.CREATED}) {
             for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
                 InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
@@ -128,10 +133,6 @@ public final class AppDriver {
         for (String window : windows.getViewRootNames()) {
             windows.removeView(windows.getRootView(window), true);
         }
-        for (ServiceController<? extends Service> service : SERVICES) {
-            service.destroy();
-        }
-        SERVICES.clear();
         Field db = DBManager.class.getDeclaredField("instance");
         db.setAccessible(true);
         db.set(null, null);

@@ -110,10 +110,10 @@ public class MessageJobsTest {
         return null;
     }
 
-    /** The chat's last row as the list draws it (the list keeps its end in view). */
+    /** The chat's last row as the list draws it (the list keeps its end in view); the empty list while it has none. */
     private static View lastRow(Activity chat) {
         ListView list = find(decor(chat), ListView.class);
-        return list.getAdapter().getView(list.getCount() - 1, null, list);
+        return list.getCount() == 0 ? list : list.getAdapter().getView(list.getCount() - 1, null, list);
     }
 
     private static void awaitToast(String text) {
