@@ -367,6 +367,9 @@ public class DealJobsTest {
             View row = comments.getChildAt(i);
             assertTrue(row.getGlobalVisibleRect(drawn) && drawn.height() == row.getHeight() && drawn.width() == row.getWidth());
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(5, comments.getChildCount());
+        assertTrue(shows(comments.getChildAt(4), "首付多少？") && !shows(comments, "学区是哪个学校"));
     }
 
     @Test
