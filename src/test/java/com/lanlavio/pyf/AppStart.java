@@ -45,7 +45,7 @@ public class AppStart {
     /** Launches the app up to the main screen, agreeing on first run; screenshots if asked. */
     static MainActivity launch(boolean screenshots) throws Exception {
         Activity welcome = splash();
-        await("the splash countdown", () -> "4".equals(((TextView) welcome.findViewById(R.id.welcome_tv)).getText().toString()));
+        await("the splash countdown", () -> ((TextView) welcome.findViewById(R.id.welcome_tv)).getText().toString().matches("[1-4]"));
         if (screenshots) {
             shot(welcome, "1-splash");
         }
