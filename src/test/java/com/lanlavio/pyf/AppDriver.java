@@ -54,6 +54,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Runs the app's screens under Robolectric against the stand-in server: starts the server on
  * 127.0.0.1 and points the app at it through the http.server setting, creates the activities the
@@ -197,6 +202,22 @@ public final class AppDriver {
      * Starts the main screen as on a later start of the app (agreement given, the location and
      * phone-state permissions it asks for granted) and waits for the home feed.
      */
+    /**
+     * POSTs the form (name, value, …) to the stand-in server at path ("/v1/sms/send", "/im/send",
+     * "/admin/broker", …) as a caller outside the app would (the back office, an agent's client),
+     * and returns its answer.
+     */
+    public static String callServer(StubServer server, String path, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + path).post(body.build()).build()).execute()) {
+            return answer.body().string();
+        }
+    }
+
     public static MainActivity main() {
         agreed();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

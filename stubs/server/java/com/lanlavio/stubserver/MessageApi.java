@@ -1,7 +1,6 @@
 // Stand-in for the app's backend: customer-service conversations, notifications and the IM token; and for the chat service (/im/...) whose client is the io.rong stand-in: messages between users and agents, which the conversations follow.
 package com.lanlavio.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanlavio.stubserver.StubServer.Fail;
@@ -143,9 +142,10 @@ final class MessageApi {
         // The user's messages after the id given, oldest first; those sent to the user come as fresh the first time.
         s.route("im/messages", r -> {
             String me = String.valueOf(needImUser(st, r).id);
+            int after = r.i("after", 0);
             JsonArray out = new JsonArray();
             for (ImMessage m : st.im) {
-                if (m.id <= r.i("after", 0) || !me.equals(m.from) && !me.equals(m.to)) continue;
+                if (m.id <= after || !me.equals(m.from) && !me.equals(m.to)) continue;
                 JsonObject o = json(m);
                 o.addProperty("fresh", me.equals(m.to) && !m.delivered);
                 if (me.equals(m.to)) m.delivered = true;
@@ -174,7 +174,7 @@ final class MessageApi {
 
     /** A chat message as the user's client gets it: {id, time, from, to, objectName, content, read}. */
     private static JsonObject json(ImMessage m) {
-        JsonObject o = new Gson().toJsonTree(m).getAsJsonObject();
+        JsonObject o = StubServer.GSON.toJsonTree(m).getAsJsonObject();
         o.remove("delivered");
         return o;
     }

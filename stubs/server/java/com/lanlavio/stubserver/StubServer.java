@@ -68,7 +68,7 @@ public final class StubServer {
     }
 
     static final int PER_PAGE = 10;
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     final Store store;
     private final HttpServer http;

@@ -62,9 +62,6 @@ import java.util.List;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -368,10 +365,8 @@ public class AccountJobsTest {
 
     /** A second account on the server, made by a code login as the login screen makes one. */
     private void account(String phone) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String base = app.server.baseUrl();
-        http.newCall(new Request.Builder().url(base + "sms/send").post(new FormBody.Builder().add("phone", phone).add("type", "9").build()).build()).execute().close();
-        http.newCall(new Request.Builder().url(base + "login/index").post(new FormBody.Builder().add("phone", phone).add("code", app.server.lastSmsCode(phone)).build()).build()).execute().close();
+        AppDriver.callServer(app.server, "/v1/sms/send", "phone", phone, "type", "9");
+        AppDriver.callServer(app.server, "/v1/login/index", "phone", phone, "code", app.server.lastSmsCode(phone));
         UserInfo info = new UserInfo();
         info.phone = phone;
         BaseApplication.dbManager.insertOrReplace(info);

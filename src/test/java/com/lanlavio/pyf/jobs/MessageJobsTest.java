@@ -63,10 +63,6 @@ import io.rong.push.notification.PushNotificationMessage;
 import java.time.Duration;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     @Rule
@@ -122,9 +118,7 @@ public class MessageJobsTest {
 
     /** The agent answers the logged-in user through the chat service, as the agent's own client would. */
     private void agentSays(String custServId, String text) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + app.server.port() + "/im/send")
-                .post(new FormBody.Builder().add("from", custServId).add("to", BaseApplication.BasePreferences.getMemberId())
-                        .add("text", text).build()).build()).execute().close();
+        AppDriver.callServer(app.server, "/im/send", "from", custServId, "to", BaseApplication.BasePreferences.getMemberId(), "text", text);
     }
 
     /** Leaves the chat by its back button, as a user does: the chat pauses and ends. */

@@ -58,12 +58,6 @@ import com.lanlavio.pyf.dialog.BorkerSuccessDialog;
 import com.lanlavio.pyf.dialog.UploadSuccessDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,11 +196,7 @@ public class MyJobsTest {
 
     /** The back office's decision on a broker application or a customer lead, by its plain HTTP call. */
     private void backOffice(String what, String key, String id, String decision) throws Exception {
-        RequestBody form = new FormBody.Builder().add(key, id).add("decision", decision).build();
-        try (Response answer = new OkHttpClient().newCall(new Request.Builder()
-                .url("http://127.0.0.1:" + app.server.port() + "/admin/" + what).post(form).build()).execute()) {
-            assertTrue(answer.body().string().startsWith("{\"code\":0"));
-        }
+        assertTrue(AppDriver.callServer(app.server, "/admin/" + what, key, id, "decision", decision).startsWith("{\"code\":0"));
     }
 
     @Test
