@@ -31,6 +31,7 @@ final class AccountApi {
             String phone = phone(r, "phone"), type = r.need("type", "缺少验证码类型");
             User owner = st.byPhone.get(phone);
             if (type.equals("1") && owner != null) throw new Fail(1, "该手机号已注册，请直接登录");
+            if (type.equals("2") && owner != null && owner == r.user()) throw new Fail(1, "新手机号不能与原手机号相同");
             if (type.equals("2") && owner != null) throw new Fail(1, "该手机号已被其他账号使用");
             if (type.equals("3") && owner == null) throw new Fail(1, "该手机号未注册");
             if (type.equals("4") && !r.needUser().phone.equals(phone)) throw new Fail(1, "请输入当前账号绑定的手机号");

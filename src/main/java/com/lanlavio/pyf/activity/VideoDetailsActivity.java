@@ -216,6 +216,7 @@ public class VideoDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.video_delete:
+                handler.removeMessages(0);
                 finish();
                 break;
             case R.id.video_share:

@@ -432,6 +432,10 @@ public class AccountJobsTest {
         tap(info.findViewById(R.id.info_phone));
         ChangePhoneOldActivity change = next(ChangePhoneOldActivity.class);
         assertTrue(shows(decor(change), "请输入新绑定的手机号"));
+        type(change, R.id.change1_phone, SEEDED);
+        tap(change.findViewById(R.id.change1_getver));
+        awaitToast("新手机号不能与原手机号相同");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         enterCode(change, R.id.change1_phone, R.id.change1_getver, R.id.change1_yzm, "13900005555");
         tap(change.findViewById(R.id.change1_next));
         awaitToast("手机号修改成功");

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -370,6 +371,16 @@ public class DealJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(5, comments.getChildCount());
         assertTrue(shows(comments.getChildAt(4), "首付多少？") && !shows(comments, "学区是哪个学校"));
+    }
+
+    @Test
+    public void leavingAVideoByItsCrossStopsItsComments() {
+        VideoDetailsActivity video = video();
+        await("the first comment", () -> shows(video.findViewById(R.id.video_container), "学区是哪个学校"));
+        video.findViewById(R.id.video_delete).performClick();
+        assertTrue(video.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(video);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 
     @Test
