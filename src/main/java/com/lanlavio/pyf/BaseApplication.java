@@ -85,6 +85,7 @@ public class BaseApplication extends AppApplication {
             // If opening the database fails, dbManager stays null.
             dbManager = DBManager.getInstance(this);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         // One try covers all of the setup below. An exception stops the remaining steps, which can
         // leave BasePreferences null and Glide, Http and refresh defaults unset.

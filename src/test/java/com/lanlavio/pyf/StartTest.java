@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanlavio.pyf.activity.MainActivity;
 import com.lanlavio.pyf.dialog.AgreementDialog;
@@ -45,5 +48,24 @@ public class StartTest {
         assertTrue(welcome.isFinishing());
         assertFalse(BaseApplication.BasePreferences.readIsAgreement());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheSplashDuringItsCountdownOpensNothingLater() throws Exception {
+        AppDriver.agreed();
+        Activity welcome = AppStart.splash();
+        await("the splash countdown", () -> ((TextView) welcome.findViewById(R.id.welcome_tv)).getText().toString().matches("[2-4]"));
+        welcome.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(welcome);
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the splash started before it was left
+        }
+        long end = System.currentTimeMillis() + 6000;
+        while (System.currentTimeMillis() < end) {
+            AppDriver.idle();
+            Thread.sleep(50);
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

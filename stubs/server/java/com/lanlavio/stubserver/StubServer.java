@@ -121,6 +121,13 @@ public final class StubServer {
         }
     }
 
+    /** How many taps on the advert the app has reported (html/click_amo). */
+    public int advClicks(int advId) {
+        synchronized (store) {
+            return store.advClicks.getOrDefault(advId, 0);
+        }
+    }
+
     /** The login code WeChat hands the app once a WeChat user of this nickname agrees (see WechatApi). */
     public String wechatCode(String nickname) {
         return wechat.code(nickname);

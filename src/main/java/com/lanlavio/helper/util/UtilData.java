@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Size of the application's caches.
+ * Size of the application's caches, and their clearing.
  */
 public class UtilData {
 
@@ -18,6 +18,24 @@ public class UtilData {
         long size = folderSize(AppApplication.INSTANCE.getCacheDir());
         size += folderSize(AppApplication.INSTANCE.getExternalCacheDir());
         return formatSize(size);
+    }
+
+    /**
+     * Deletes everything in the internal and external cache directories.
+     */
+    public static void clearAllCache() {
+        deleteContents(AppApplication.INSTANCE.getCacheDir());
+        deleteContents(AppApplication.INSTANCE.getExternalCacheDir());
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                deleteContents(child);
+                child.delete();
+            }
+        }
     }
 
     private static long folderSize(File file) {

@@ -112,6 +112,13 @@ public class CheapHouseActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int type, Object cheapHouse) throws Exception {
+            if (type == 1) {
+                searchPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type, Object cheapHouse) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();

@@ -73,6 +73,8 @@ public class FindCheapActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
             }
         });
+        homeHousePost.page = 1;
+        homeHousePost.execute(0);
     }
 
     /**

@@ -272,7 +272,8 @@ public class FindHouseActivity extends BaseActivity {
             findHouseTag.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, MyFlowLayout parent) {
-                    // keeps the id of the last chosen tag
+                    // keeps the id of the last chosen tag, "" when none is chosen
+                    inter_tag_id = "";
                     for (int i = 0; i < findCon.getData().getInter_tag().size(); i++) {
                         if (findCon.getData().getInter_tag().get(i).isChoose) {
                             inter_tag_id = findCon.getData().getInter_tag().get(i).getInter_tag_id() + "";

@@ -66,13 +66,12 @@ public class ForgetPswOneActivity extends BaseActivity {
     private CheckVerPost checkVerPost = new CheckVerPost(new AsyCallBack<CheckVerBean>() {
         @Override
         public void onSuccess(String toast, int s, CheckVerBean checkVerBean) throws Exception {
-            // On code 0 the phone and code are read again from the fields when the response
-            // arrives, not taken from the values that were sent. They are passed to step two and
-            // this screen closes.
+            // On code 0 the phone and code that were checked are passed to step two and this
+            // screen closes.
             if (checkVerBean.getCode()==0) {
                 context.startActivity(new Intent(context, ForgetPswTwoActivity.class)
-                        .putExtra("phone", for1Phone.getText().toString().trim())
-                        .putExtra("code", for1Yzm.getText().toString().trim()));
+                        .putExtra("phone", checkVerPost.phone)
+                        .putExtra("code", checkVerPost.code));
                 finish();
             }else {
                 UtilToast.show(checkVerBean.getMessage());

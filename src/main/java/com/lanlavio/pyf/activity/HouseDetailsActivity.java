@@ -166,7 +166,7 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
                 }
                 break;
             case R.id.house_detail_consult:
-                if (Utils.notFastClick()) {
+                if (Utils.notFastClick() && info != null) {
                     // Depends on info from a completed detail load; it stays null until the first
                     // onSuccess.
                     RongUtils.connect(context, cuserv_id, info.getData().cuserv_name,
@@ -263,20 +263,20 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
                         }
                     }
                 }));
-                // Type 1 is the reload after login. The returned value refreshes the token of both
-                // requests, and then the one that matches the reloaded collecttype runs.
-                if (type == 1) {
-                    if ("0".equals(collecttype)) {
-                        String token = (String) object;
-                        collectHousePost.refreshToken(token);
-                        cancel.refreshToken(token);
-                        collectHousePost.execute();
-                    } else {
-                        String token = (String) object;
-                        cancel.refreshToken(token);
-                        collectHousePost.refreshToken(token);
-                        cancel.execute();
-                    }
+            }
+            // Type 1 is the reload after login. The returned value refreshes the token of both
+            // requests, and then the one that matches the reloaded collecttype runs.
+            if (type == 1) {
+                if ("0".equals(collecttype)) {
+                    String token = (String) object;
+                    collectHousePost.refreshToken(token);
+                    cancel.refreshToken(token);
+                    collectHousePost.execute();
+                } else {
+                    String token = (String) object;
+                    cancel.refreshToken(token);
+                    collectHousePost.refreshToken(token);
+                    cancel.execute();
                 }
             }
         }

@@ -77,9 +77,7 @@ public class LoginCompleteActivity extends BaseActivity {
             case R.id.complete_login:
                 if(Utils.notFastClick()){
                     if(TextUtil.isNull(nickname.getText().toString().trim())){UtilToast.show(nickname.getHint());return;}
-                    // This checks the length of the untrimmed text. The trimmed text is what is
-                    // sent.
-                    if(nickname.getText().toString().length() < 2){UtilToast.show("请输入正确姓名");return;}
+                    if(nickname.getText().toString().trim().length() < 2){UtilToast.show("请输入正确姓名");return;}
 
                     loginCompletePost.nickname = nickname.getText().toString().trim();
                     loginCompletePost.sex = sex;

@@ -171,7 +171,7 @@ public class NewFindCheapActivity extends BaseActivity {
                     // cut. For example, ids 3 and 7 give "3,7," and then "3,7". An empty string
                     // means nothing was picked. The same applies to keyno and dema below.
                     String type = "";
-                    for (int i = 0; i < findBean.getData().getOwne_type().size(); i++) {
+                    for (int i = 0; findBean != null && i < findBean.getData().getOwne_type().size(); i++) {
                         if (findBean.getData().getOwne_type().get(i).isChoose)
                             type += findBean.getData().getOwne_type().get(i).getSeek_cheap_id() + ",";
                     }

@@ -124,7 +124,8 @@ public class PersionalInfoActivity extends BasePictureActivity {
                 }.show();
                 break;
             case R.id.info_nickname:
-                startActivity(new Intent(context, NickNameActivity.class).putExtra("nickname", userInfoBean.getNickname()));
+                if (userInfoBean != null)
+                    startActivity(new Intent(context, NickNameActivity.class).putExtra("nickname", userInfoBean.getNickname()));
                 break;
             case R.id.info_setpsw:
                 startActivity(new Intent(context, ChangePswActivity.class));
@@ -136,7 +137,8 @@ public class PersionalInfoActivity extends BasePictureActivity {
                 }
                 break;
             case R.id.info_wechat:
-                startActivity(new Intent(context, BindWechatActivity.class).putExtra("wechat",userInfoBean.wechat_name));
+                if (userInfoBean != null)
+                    startActivity(new Intent(context, BindWechatActivity.class).putExtra("wechat",userInfoBean.wechat_name));
                 break;
             case R.id.info_phone:
                 startActivity(new Intent(context, ChangePhoneOldActivity.class));

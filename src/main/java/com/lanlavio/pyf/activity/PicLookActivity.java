@@ -18,8 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.lanlavio.helper.fragment.navigation.NavigationManager;
 import com.lanlavio.helper.util.UtilToast;
 import com.lanlavio.pyf.R;
@@ -159,17 +157,10 @@ public class PicLookActivity extends BaseActivity {
 
         @Override
         public void run() {
-            // A one-element array lets the anonymous target store the bitmap, because the captured
-            // local itself must be effectively final.
+            // Glide loads the bitmap on this download thread and waits for it.
             final Bitmap[] bitmap = {null};
             try {
-                Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        bitmap[0] = resource;
-
-                    }
-                });
+                bitmap[0] = Glide.with(context).asBitmap().load(url).submit().get();
                 if (bitmap[0]!=null){
                     saveImageToGallery(context, bitmap[0]);
                 }

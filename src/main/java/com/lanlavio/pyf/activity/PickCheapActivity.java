@@ -147,6 +147,10 @@ public class PickCheapActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            if (type == 2) {
+                // The page raised for this load-more is given back, so the next try asks again.
+                homeHousePost.page--;
+            }
             UtilToast.show("请检查网络连接");
         }
 

@@ -149,7 +149,7 @@ public class RegisterActivity extends BaseActivity {
           UtilToast.show(nickname.getHint());
           return;
         }
-        if (nickname.getText().toString().length() < 2) {
+        if (nickname.getText().toString().trim().length() < 2) {
           UtilToast.show("请输入正确姓名");
           return;
         }

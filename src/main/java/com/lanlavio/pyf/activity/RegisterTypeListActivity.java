@@ -212,7 +212,7 @@ public class RegisterTypeListActivity extends BaseActivity {
         break;
       case R.id.type_next:
         // 以逗号拼接所有已选标签的 id
-        for (int i = 0; i < labelBean.getData().size(); i++) {
+        for (int i = 0; labelBean != null && i < labelBean.getData().size(); i++) {
           if (labelBean.getData().get(i).isChoose) {
             ids += labelBean.getData().get(i).getInter_tag_id() + ",";
           }

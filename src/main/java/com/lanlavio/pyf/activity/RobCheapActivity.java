@@ -98,6 +98,11 @@ public class RobCheapActivity extends BaseActivity {
   private VideoList info;
   private RobVideoListPost robVideoListPost = new RobVideoListPost(new AsyCallBack<VideoList>() {
     @Override
+    public void onEnd(String toast, int type) throws Exception {
+      smartRefreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onSuccess(String toast, int type, VideoList info) throws Exception {
       RobCheapActivity.this.info = info;
       // More pages exist while total exceeds current_page * per_page. For example, with total 25

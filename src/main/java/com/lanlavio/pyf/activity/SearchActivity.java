@@ -106,6 +106,7 @@ public class SearchActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.search_hx:
+                if (findHouse == null) break;
                 // Set before setDia because the picker callback reads this field when the user
                 // confirms.
                 type = 3;
@@ -130,14 +131,17 @@ public class SearchActivity extends BaseActivity {
                 frightDialog.show();
                 break;
             case R.id.search_gzjc:
+                if (findHouse == null) break;
                 type = 0;
                 setDia("工程进度", findHouse.getSpeed_progr(),gzgd);
                 break;
             case R.id.search_xszt:
+                if (findHouse == null) break;
                 type = 1;
                 setDia("销售状态", findHouse.getSales_stus(),xszt);
                 break;
             case R.id.search_floor:
+                if (findHouse == null) break;
                 type = 4;
                 setDia("楼层", findHouse.getFloor_stus(),lc);
                 break;

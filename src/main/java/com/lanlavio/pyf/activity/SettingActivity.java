@@ -87,9 +87,9 @@ public class SettingActivity extends BaseActivity {
                 Utils.intit_getClick(context);
                 break;
             case R.id.setting_clear:
-                // The test reads the label, not the cache, so once the label shows "0K" further
-                // taps produce no toast.
+                // Once the label shows "0K" further taps produce no toast.
                 if (!"0K".equals(((TextView) settingClear.getChildAt(1)).getText().toString())) {
+                    UtilData.clearAllCache();
                     UtilToast.show("已清除缓存");
                     ((TextView) settingClear.getChildAt(1)).setText("0K");
                 }

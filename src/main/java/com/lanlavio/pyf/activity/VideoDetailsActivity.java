@@ -59,7 +59,7 @@ public class VideoDetailsActivity extends BaseActivity {
         public void onSuccess(String toast, int type, VideoBulletBean bannerBean) throws Exception {
             info = bannerBean;
             videoRd.setText("观看人数 " + bannerBean.getData().getVideo_num());
-            textViewPool = new Pools.SimplePool(bannerBean.getData().getBullet().size());
+            textViewPool = new Pools.SimplePool(Math.max(1, bannerBean.getData().getBullet().size()));
             handler.sendEmptyMessage(0);
         }
     });
@@ -212,6 +212,12 @@ public class VideoDetailsActivity extends BaseActivity {
         Jzvd.releaseAllVideos();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @OnClick({R.id.video_delete, R.id.video_share, R.id.video_say})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -247,7 +253,8 @@ public class VideoDetailsActivity extends BaseActivity {
                 });
                 break;
             case R.id.video_say:
-                RongUtils.connectkefu(context, info.getData().getCuserv().getCuserv_id() + "", info.getData().getCuserv().getCuserv_name());
+                if (info != null)
+                    RongUtils.connectkefu(context, info.getData().getCuserv().getCuserv_id() + "", info.getData().getCuserv().getCuserv_name());
                 break;
         }
     }

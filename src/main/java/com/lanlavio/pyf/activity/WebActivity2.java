@@ -64,6 +64,7 @@ public class WebActivity2 extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 //结束加载网页时，让其可以加载网页图片
                 webView.getSettings().setBlockNetworkImage(false);
+                webView.setEnabled(true);
             }
 
             @Override
@@ -76,7 +77,7 @@ public class WebActivity2 extends BaseActivity {
             public void onReceivedTitle(WebView view, String s) {
             }
         });
-        webView.loadUrl(Http.server("http://203.0.113.10/v1/") + "html/adv_get?adv_id="+getIntent().getStringExtra("id"));
+        webView.loadUrl(Http.server("https://203.0.113.10/v1/") + "html/adv_get?adv_id="+getIntent().getStringExtra("id"));
     }
 
 

@@ -116,7 +116,7 @@ public class WechatLoginActivity extends BaseActivity {
                     return;
                 }
 
-                if (wepNickname.getText().toString().length() < 2) {
+                if (wepNickname.getText().toString().trim().length() < 2) {
                     UtilToast.show("请输入正确姓名");
                     return;
                 }

@@ -126,6 +126,8 @@ public class WelcomeActivity extends AppActivity {
     private WelcomeBannerPost welcomeBannerPost = new WelcomeBannerPost(new AsyCallBack<WelcomeBean>() {
         @Override
         public void onSuccess(String toast, int type, final WelcomeBean welcomeBean) throws Exception {
+            // A later resume fetches the banner again; only the first answer is shown.
+            if (WelcomeActivity.this.welcomeBean != null) return;
             WelcomeActivity.this.welcomeBean = welcomeBean;
             // Only full_scres "1" shows the banner and starts the countdown; anything else
             // continues straight to go().
@@ -283,6 +285,12 @@ public class WelcomeActivity extends AppActivity {
         };
         remindDialog.setCancelable(false);
         remindDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     private void toApp() {

@@ -83,7 +83,7 @@ public class CheapHouseAdapter extends DelegateAdapter.Adapter<CheapHouseAdapter
                 // addView must come first. The child only gets its LinearLayout.LayoutParams once
                 // it is added, so the getLayoutParams cast below depends on this order.
                 holder.tag.addView(textView);
-                ((GradientDrawable)textView.getBackground()).setStroke(1, rgb);
+                ((GradientDrawable)textView.getBackground().mutate()).setStroke(1, rgb);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 layoutParams.setMargins(0,0,ScaleScreenHelperFactory.getInstance().getWidthHeight(10),0);
             }else break;

@@ -70,7 +70,8 @@ public class FindtagAdapter extends MyTagAdapter<NewFindBean.DataBean.OwneTypeBe
         Glide.with(context).asBitmap().load(isChooseB).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                tv.setBackground(new BitmapDrawable(bitmap));
+                if (mTagDatas.get(position).isChoose)
+                    tv.setBackground(new BitmapDrawable(bitmap));
             }
         });
     }
@@ -83,7 +84,8 @@ public class FindtagAdapter extends MyTagAdapter<NewFindBean.DataBean.OwneTypeBe
         Glide.with(context).asBitmap().load(chooseB).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                tv.setBackground(new BitmapDrawable(bitmap));
+                if (!mTagDatas.get(position).isChoose)
+                    tv.setBackground(new BitmapDrawable(bitmap));
             }
         });
     }

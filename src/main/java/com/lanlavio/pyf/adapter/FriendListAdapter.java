@@ -129,6 +129,7 @@ public class FriendListAdapter extends DelegateAdapter.Adapter<FriendListAdapter
                     RongUtils.connectkefu(context, bean.getCust_serv_id() + "", bean.getName());
                 }
             });
+            holder.itemView.setOnLongClickListener(null);
         } else {
             GlideLoader.getInstance().get(context, bean.getAvatar(), holder.friendListPic);
             holder.friendFirstGuanfang.setVisibility(View.GONE);
@@ -169,7 +170,7 @@ public class FriendListAdapter extends DelegateAdapter.Adapter<FriendListAdapter
                                 deleteAllFriendPost.execute();
                             }
                         };
-                        return false;
+                        return true;
                     }
                 });
             } else {

@@ -94,8 +94,8 @@ public class GroupDetailTimeAdapter extends DelegateAdapter.Adapter<GroupDetailT
                 holder.progressBar.setProgress(0);
                 holder.mybar.setProgress(0);
             }else {
-                holder.mybar.setProgress(result.getResult().getHouse_gift().getSur_gift_number()/result.getResult().getHouse_gift().getGift_number());
-                holder.progressBar.setProgress(result.getResult().getHouse_gift().getSur_gift_number()/result.getResult().getHouse_gift().getGift_number());
+                holder.mybar.setProgress((float) result.getResult().getHouse_gift().getSur_gift_number()/result.getResult().getHouse_gift().getGift_number());
+                holder.progressBar.setProgress(result.getResult().getHouse_gift().getSur_gift_number()*100/result.getResult().getHouse_gift().getGift_number());
             }
 
             holder.price.setText(MoneyUtils.setMoney(result.getResult().getHouse_gift().getGift_price() + "元", 0.75f));

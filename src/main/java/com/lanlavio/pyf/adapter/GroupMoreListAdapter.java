@@ -130,7 +130,7 @@ public class GroupMoreListAdapter extends DelegateAdapter.Adapter<GroupMoreListA
                 // addView must come first: the LinearLayout only assigns LinearLayout.LayoutParams
                 // on add, and the margin cast below needs them.
                 holder.tag.addView(tag);
-                ((GradientDrawable) tag.getBackground()).setStroke(1, color);
+                ((GradientDrawable) tag.getBackground().mutate()).setStroke(1, color);
                 ((LinearLayout.LayoutParams) tag.getLayoutParams()).setMargins(0, 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(10), 0);
             }
         }

@@ -152,7 +152,8 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
                 holder.pic.setOnClickListener(null);
             }
         }
-        // Group news items are appended to views, which is then handed to the marquee as one list.
+        // Group news items refill views, which is then handed to the marquee as one list.
+        views.clear();
         setGroupView(advGetBean.group_news);
         //消息
         holder.upMarqueeView.setViews(views);
@@ -182,7 +183,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
                                         .putExtra("id", groupNews.get(finalI).content));
                             }
                         });
-                        bannerClickPost.adv_id = advGetBean.getAdv_get().getAdv_id() + "";
+                        bannerClickPost.adv_id = groupNews.get(finalI).adv_id;
                         bannerClickPost.execute(false);
 
                     }
@@ -200,7 +201,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
                             }
                         });
 
-                        bannerClickPost.adv_id = advGetBean.getAdv_get().getAdv_id() + "";
+                        bannerClickPost.adv_id = groupNews.get(finanlI).adv_id;
                         bannerClickPost.execute(false);
 
                     }
@@ -217,7 +218,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
 
                             }
                         });
-                        bannerClickPost.adv_id = advGetBean.getAdv_get().getAdv_id() + "";
+                        bannerClickPost.adv_id = groupNews.get(finalI).adv_id;
                         bannerClickPost.execute(false);
 
                     }

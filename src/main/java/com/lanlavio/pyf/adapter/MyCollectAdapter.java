@@ -112,7 +112,7 @@ public class MyCollectAdapter extends DelegateAdapter.Adapter<MyCollectAdapter.V
                 // The view is added before the margin cast below, because it gets LinearLayout
                 // params only when the LinearLayout adds it.
                 holder.tag.addView(textView);
-                GradientDrawable gd = (GradientDrawable) textView.getBackground();
+                GradientDrawable gd = (GradientDrawable) textView.getBackground().mutate();
                 // The 1 px stroke uses the same colour as the tag text.
                 gd.setStroke(1, color);
                 ((LinearLayout.LayoutParams) textView.getLayoutParams()).setMargins(0, 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(10), 0);

@@ -111,7 +111,7 @@ public class PickItemListAdapter extends DelegateAdapter.Adapter<PickItemListAda
                 holder.tag.addView(text);
                 // The cast needs the tag background drawable to be a GradientDrawable. Its 1-pixel
                 // stroke takes the same colour as the text.
-                GradientDrawable myGrad = (GradientDrawable) text.getBackground();
+                GradientDrawable myGrad = (GradientDrawable) text.getBackground().mutate();
                 myGrad.setStroke(1, color);
 
                 // This must run after addView. The view only has LinearLayout.LayoutParams once

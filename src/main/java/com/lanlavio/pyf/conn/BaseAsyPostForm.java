@@ -14,7 +14,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpServer("http://203.0.113.10/v1/")
+@HttpServer("https://203.0.113.10/v1/")
 @HttpFinish(true)
 public class BaseAsyPostForm<T> extends AsyPostForm<T> {
 
@@ -36,6 +36,7 @@ public class BaseAsyPostForm<T> extends AsyPostForm<T> {
         if (jsonObject.optInt("code") == -200 || jsonObject.optInt("code") == -201) {
             //token 过期或不存在   验证用户存在
             toLogin();
+            return null;
         } else if (jsonObject.optInt("code") != 0) {
             return null;
         }

@@ -1,7 +1,7 @@
 package com.lanlavio.pyf.conn;
 
 public interface Conn {
-    String HTTP = "http://203.0.113.10/";
+    String HTTP = "https://203.0.113.10/";
     String SERVICE = HTTP + "v1/";
     // 全屏广告
     String FULLSCREEN = "index/full_screen";

@@ -67,10 +67,9 @@ public class FrightDialog extends BaseDialog2 {
     private ExpressAddressAdapter areaAddressAdapter;
 
     /**
-     * Static, so building another FrightDialog replaces the callback that every instance's area
-     * click uses.
+     * The callback of this dialog's area click.
      */
-    public static GetAddress getAddress;
+    public GetAddress getAddress;
     /**
      * Shared by all three lists, so rows scrapped by one list can be reused by another.
      */
@@ -90,7 +89,7 @@ public class FrightDialog extends BaseDialog2 {
     public FrightDialog(final Context context, Address addressInfo,GetAddress getAddress) {
         super(context);
         setContentView(R.layout.dialog_good_frite);
-        FrightDialog.getAddress = getAddress;
+        this.getAddress = getAddress;
         this.addressInfo = addressInfo;
 
         // Runs after setContentView because binding looks the views up in the window's content.

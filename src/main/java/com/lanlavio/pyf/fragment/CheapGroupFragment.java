@@ -92,7 +92,7 @@ public class CheapGroupFragment extends AppV4Fragment {
         super.onActivityCreated(savedInstanceState);
 
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recyclerview.setLayoutManager(virtualLayoutManager);

@@ -53,7 +53,7 @@ public class GroupFragment extends RecBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         collectAllBarView.setBottomText(getContext().getResources().getString(R.string.cancel_focus));
         collectAllBarView.setOnCollectAllCallBack(new AttenBottomView.OnCollectAllCallBack() {
             @Override

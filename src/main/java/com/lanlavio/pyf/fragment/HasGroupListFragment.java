@@ -103,7 +103,7 @@ public class HasGroupListFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(virtualLayoutManager);
         // Own pool capped at 10 recycled views for view type 0.

@@ -110,6 +110,7 @@ public class HomeFragment extends AppV4Fragment {
                 }
                 // With no tabs at all, the type row is not added and no house list is requested.
                 if (s.getData().nav_words.isEmpty()&&s.getData().getClassify().size()==0){
+                    smartRefreshLayout.finishRefresh();
                     return;
                 }
                 // The list is filled in place because a reused homeTypeAdapter holds this same
@@ -144,6 +145,7 @@ public class HomeFragment extends AppV4Fragment {
         @Override
         public void onFail(String url, int tag) throws Exception {
             super.onFail(url, tag);
+            smartRefreshLayout.finishRefresh();
             UtilToast.show("请检查网络连接");
         }
 
@@ -344,7 +346,7 @@ public class HomeFragment extends AppV4Fragment {
             // Same page test as onLoadMore. Load more stays off once the last page is reached.
             smartRefreshLayout.setEnableLoadMore(HomeFragment.this.info.getData().getTotal() > (HomeFragment.this.info.getData().getCurrent_page() * HomeFragment.this.info.getData().getPer_page()));
 
-            if (code == 0) {
+            if (code == 0 || adapter1 == null) {
                 if (adapter1 == null)
                     adapter1 = new HomeItemListAdapter(getContext(), info.getData().getData());
                 else adapter1.setData(info.getData().getData());

@@ -41,7 +41,7 @@ public class HomeMessageFragment extends AppV4Fragment {
     public void onActivityCreated(Bundle saveInstanceState) {
         super.onActivityCreated(saveInstanceState);
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Titles are matched to fragments by index, so both lists must keep the same order.
         list.add("咨询");
         list.add("通知");
@@ -49,7 +49,7 @@ public class HomeMessageFragment extends AppV4Fragment {
         NotifacationFragment notifacationFragment = NotifacationFragment.newInstance();
         fragments.add(myMessageFragment);
         fragments.add(notifacationFragment);
-        adapter = new GroupListPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), fragments, list);
+        adapter = new GroupListPagerAdapter(getActivity(), getChildFragmentManager(), fragments, list);
         viewpager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewpager);
     }

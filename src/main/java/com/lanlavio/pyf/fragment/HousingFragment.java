@@ -49,7 +49,7 @@ public class HousingFragment extends RecBaseFragment {
         super.onActivityCreated(savedInstanceState);
         // This registration is paired with the unregister in onDestroy. CollactionItem receives
         // its events on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         collectAllBarView.setBottomText(getContext().getResources().getString(R.string.cancel_focus));
         collectAllBarView.setOnCollectAllCallBack(new AttenBottomView.OnCollectAllCallBack() {
             @Override

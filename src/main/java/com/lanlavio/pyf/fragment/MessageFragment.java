@@ -45,13 +45,15 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             RongIM.connect(BaseApplication.BasePreferences.getRongToken(), new RongIMClient.ConnectCallback() {
                 @Override
                 public void onSuccess(String userId) {
+                    // Nothing is shown once the screen has been left.
+                    if (getActivity() == null) return;
                     conversationListFragment.setUri(uri);
                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 
                     // Replaces the content of R.id.container through the activity's fragment
                     // manager, not a child manager.
                     ft.replace(R.id.container, conversationListFragment);
-                    ft.commit();
+                    ft.commitAllowingStateLoss();
                 }
 
                 @Override

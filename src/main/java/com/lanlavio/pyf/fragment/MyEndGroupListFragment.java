@@ -61,7 +61,7 @@ public class MyEndGroupListFragment extends BaseFragment  implements View.OnClic
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(virtualLayoutManager);

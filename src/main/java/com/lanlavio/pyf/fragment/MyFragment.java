@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
@@ -130,11 +131,12 @@ public class MyFragment extends AppV4Fragment {
                 }
                 adapter.addAdapter(new MyItemAdapter(getContext(), list));
                 adapter.notifyDataSetChanged();
-                // The provider is replaced on every success and answers each requested userId with
-                // this account's nickname and avatar.
+                // The provider is replaced on every success and answers the connected user's id
+                // with this account's nickname and avatar; other users are unknown to it.
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                     @Override
                     public UserInfo getUserInfo(String userId) {
+                        if (!userId.equals(RongIMClient.getInstance().getCurrentUserId())) return null;
                         return new UserInfo(userId, myBean.getData().getUserInfo().getNickname(), Uri.parse(myBean.getData().getUserInfo().getAvatar()));
                     }
                 }, true);
@@ -161,7 +163,7 @@ public class MyFragment extends AppV4Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Paging is off; onLoadMore below only closes the indicators.
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {

@@ -115,7 +115,7 @@ public class MyMessageFragment extends BaseFragment {
         super.onActivityCreated (savedInstanceState);
 
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault ().register (this);
+        if (!EventBus.getDefault ().isRegistered (this)) EventBus.getDefault ().register (this);
 
         virtualLayoutManager = new VirtualLayoutManager (getActivity ());
         recyclerview.setLayoutManager (virtualLayoutManager);

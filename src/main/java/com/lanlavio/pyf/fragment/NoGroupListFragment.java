@@ -81,7 +81,7 @@ public class NoGroupListFragment extends BaseFragment implements View.OnClickLis
     public void onActivityCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onActivityCreated (savedInstanceState);
 
-        EventBus.getDefault ().register (this);
+        if (!EventBus.getDefault ().isRegistered (this)) EventBus.getDefault ().register (this);
 
         virtualLayoutManager = new VirtualLayoutManager (getActivity ());
         recyclerView.setLayoutManager (virtualLayoutManager);

@@ -90,8 +90,8 @@ public class NotifacationFragment extends BaseFragment implements View.OnClickLi
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    // Paired with unregister in onDestroy; registering twice without it would fail.
-    EventBus.getDefault().register(this);
+    // Paired with unregister in onDestroy; a recreated view finds it registered already.
+    if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
     virtualLayoutManager = new VirtualLayoutManager(getActivity());
     recyclerView.setLayoutManager(virtualLayoutManager);

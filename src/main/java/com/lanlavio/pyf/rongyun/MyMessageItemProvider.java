@@ -51,7 +51,7 @@ public class MyMessageItemProvider extends IContainerItemProvider.MessageProvide
 
     @Override
     public Spannable getContentSummary(MyMessage data) {
-        return new SpannableString(data.pic);
+        return new SpannableString(data.title);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ImageUtil {
 		int options = 100;
 		// Integer division truncates, so the data must reach 101 KB (103,424 bytes) before another
 		// pass runs.
-		while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+		while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
 			baos.reset();// 重置baos即清空baos
 
 			// Every retry is JPEG even when picType is 0, so an oversized PNG leaves this loop as
@@ -78,8 +78,8 @@ public class ImageUtil {
 		float ww = 480f;// 这里设置宽度为480f
 		// 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
 		int be = 1;// be=1表示不缩放
-		// A square image (w == h) matches neither branch and keeps be = 1.
-		if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
+		// A square image (w == h) is scaled by its width.
+		if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
 			// For example, a 1920x1080 image gives 1920 / 480 = 4. The decoder rounds inSampleSize
 			// down to a power of 2, so a ratio of 3 samples by 2.
 			be = (int) (newOpts.outWidth / ww);
@@ -125,7 +125,7 @@ public class ImageUtil {
 		float ww = 50f;// 这里设置宽度为50f
 		// 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
 		int be = 1;// be=1表示不缩放
-		if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
+		if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
 			be = (int) (newOpts.outWidth / ww);
 		} else if (w < h && h > hh) {// 如果高度高的话根据高度固定大小缩放
 			be = (int) (newOpts.outHeight / hh);
@@ -179,6 +179,7 @@ public class ImageUtil {
 			InputStream in = conn.getInputStream();
 
 			map = BitmapFactory.decodeStream(in);
+			in.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -85,7 +85,9 @@ public class RongUtils {
                     RongIM.connect(token, new RongIMClient.ConnectCallback() {
                         @Override
                         public void onTokenIncorrect() {
-
+                            // The stored token is dropped and a new one is fetched.
+                            BaseApplication.BasePreferences.saveRongToken("");
+                            login(account, pwd);
                         }
 
                         @Override
@@ -266,7 +268,9 @@ public class RongUtils {
                     RongIM.connect(token, new RongIMClient.ConnectCallback() {
                         @Override
                         public void onTokenIncorrect() {
-
+                            // The stored token is dropped and a new one is fetched.
+                            BaseApplication.BasePreferences.saveRongToken("");
+                            login(account, pwd);
                         }
 
                         @Override

@@ -82,7 +82,7 @@ public class ClassilyTabView extends LinearLayout {
                 if (id == null || id.equals("")) {
                     for (int i = 0; i < classilyTabItem.list.size(); i++) {
                         ClassilyItem classilyItem = classilyTabItem.list.get(i);
-                        if (classilyItem.house_classify_id.equals(id)) {
+                        if (classilyItem.isSelect) {
                             classilyItem.position = i;
                             return classilyItem;
                         }
@@ -103,8 +103,9 @@ public class ClassilyTabView extends LinearLayout {
                         }
                     }
                 }
-                // Null when no item matches. doComplete still passes it to the callback, and the
-                // scroll step then throws and is swallowed.
+                // Without an id, the item already marked isSelect is chosen. Null when no item
+                // matches; doComplete still passes it to the callback, and the scroll step then
+                // throws and is swallowed.
                 return selectItem;
             }
 

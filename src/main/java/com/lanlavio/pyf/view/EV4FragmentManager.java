@@ -92,7 +92,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
     public void remove(Class... cs) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < cs.length; i++) {
-            if (tempList.containsValue(tempList.get(cs[i]))) {
+            if (tempList.get(cs[i]) != null) {
                 transaction.remove(tempList.get(cs[i]));
             }
         }

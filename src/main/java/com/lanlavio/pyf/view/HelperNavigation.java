@@ -240,6 +240,7 @@ public class HelperNavigation implements View.OnClickListener {
         // Icon lists of unequal length stop setup here, so no views are looked up and no listener
         // is set.
         if (res1 == null || res1.size() != res2.size()) return;
+        conatiner = (ViewGroup) view;
         navigationImg1 = (ImageView) view.findViewById(R.id.navigation_img1);
         navigationText1 = (TextView) view.findViewById(R.id.navigation_text1);
         navigation1 = (ViewGroup) view.findViewById(R.id.navigation1);

@@ -22,7 +22,7 @@ public class MyPassWord extends EditText {
         setSingleLine(true);
         // Only ASCII letters and digits can be typed, so symbols and spaces are rejected at entry.
         setKeyListener(DigitsKeyListener.getInstance("1234567890qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM"));
-        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The field starts masked.
         isPassword(true);
     }

@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import com.lanlavio.pyf.activity.MainActivity;
 import com.lanlavio.pyf.activity.PersionalInfoActivity;
 import com.lanlavio.pyf.activity.RegisterActivity;
 import com.lanlavio.pyf.activity.RegisterTypeListActivity;
+import com.lanlavio.pyf.activity.SearchActivity;
 import com.lanlavio.pyf.activity.SettingActivity;
 import com.lanlavio.pyf.activity.VerLoginActivity;
 import com.lanlavio.pyf.activity.WechatLoginActivity;
@@ -321,6 +324,25 @@ public class AccountJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** Screens whose first request failed: their rows that need its answer take no tap. */
+    @Test
+    public void tapsOnScreensWhoseDataNeverArrivedOpenNothing() throws Exception {
+        AppDriver.login();
+        app.server.stop();
+        PersionalInfoActivity info = Robolectric.buildActivity(PersionalInfoActivity.class).setup().get();
+        RegisterTypeListActivity labels = Robolectric.buildActivity(RegisterTypeListActivity.class).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Thread.sleep(500);
+        later();
+        tap(info.findViewById(R.id.info_nickname));
+        tap(info.findViewById(R.id.info_wechat));
+        for (int id : new int[]{R.id.search_gzjc, R.id.search_xszt, R.id.search_hx, R.id.search_floor}) {
+            tap(search.findViewById(id));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tap(labels.findViewById(R.id.type_next));
+    }
+
     @Test
     public void j09ResetAForgottenPasswordThenLogInWithIt() {
         LoginActivity login = loginScreen(AppDriver.main());
@@ -330,7 +352,13 @@ public class AccountJobsTest {
         tap(one.findViewById(R.id.for1_login));
         await("the code check", one::isFinishing);
         ForgetPswTwoActivity two = next(ForgetPswTwoActivity.class);
-        type(two, R.id.for2_pswf, "new123");
+        EditText first = two.findViewById(R.id.for2_pswf);
+        first.setText("new12");
+        first.setSelection(5);
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(" !3".toCharArray())) {
+            first.dispatchKeyEvent(key);
+        }
+        assertEquals("new123", first.getText().toString()); // the field takes letters and digits alone
         type(two, R.id.for2_psws, "new124");
         tap(two.findViewById(R.id.for2_confirm));
         assertEquals("两次密码输入不符", ShadowToast.getTextOfLatestToast());

@@ -22,11 +22,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
@@ -179,6 +181,7 @@ public class DealJobsTest {
         View root = decor(group);
         await("the group-buy", () -> shows(root, "11人已参团"));
         assertTrue(shows(root, "立即报名") && shows(root, "品牌冰箱") && shows(root, "剩余22件"));
+        assertEquals(26, ((ProgressBar) group.findViewById(R.id.group_time_progress_bar)).getProgress()); // 8 of 30 given
         click(root, "更多");
         GroupPersonActivity people = next(GroupPersonActivity.class);
         RecyclerView avatars = people.findViewById(R.id.group_person_recycler_view);
@@ -325,6 +328,22 @@ public class DealJobsTest {
     }
 
     @Test
+    public void pickCheapAsksForTheSamePageAgainAfterAFailedLoadMore() {
+        PickCheapActivity pick = start(PickCheapActivity.class, null);
+        await("the houses", () -> shows(decor(pick), "华润名城"));
+        RecyclerView list = pick.findViewById(R.id.pick_recycler_view);
+        SmartRefreshLayout layout = pick.findViewById(R.id.pick_refreshLayout);
+        int firstPage = list.getAdapter().getItemCount();
+        String live = System.getProperty("http.server");
+        System.setProperty("http.server", "http://127.0.0.1:1/v1/");
+        assertTrue(layout.autoLoadMore());
+        await("the failed load", () -> "请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("http.server", live);
+        assertTrue(layout.autoLoadMore());
+        await("the second page", () -> list.getAdapter().getItemCount() == firstPage + 10);
+    }
+
+    @Test
     public void robCheapShowsVideosAndTheLiveCard() {
         RobCheapActivity rob = start(RobCheapActivity.class, null);
         View root = decor(rob);
@@ -384,6 +403,43 @@ public class DealJobsTest {
     }
 
     @Test
+    public void consultingFromAVideoWhoseCommentsNeverArrivedOpensNothing() {
+        RobCheapActivity rob = start(RobCheapActivity.class, null);
+        await("the videos", () -> shows(decor(rob), "华润名城样板间参观"));
+        pause();
+        app.server.stop();
+        click(decor(rob), "华润名城样板间参观");
+        VideoDetailsActivity video = next(VideoDetailsActivity.class);
+        pause();
+        video.findViewById(R.id.video_say).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void robCheapLoadsTheNextPageAndStopsItsFooter() {
+        RobCheapActivity rob = start(RobCheapActivity.class, null);
+        await("the videos", () -> shows(decor(rob), "华润名城样板间参观"));
+        RecyclerView list = rob.findViewById(R.id.rob_recycler_view);
+        int firstPage = list.getAdapter().getItemCount();
+        SmartRefreshLayout layout = rob.findViewById(R.id.rob_refreshLayout);
+        assertTrue(layout.autoLoadMore());
+        View footer = layout.getChildAt(layout.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        await("the next page", () -> list.getAdapter().getItemCount() > firstPage);
+        assertEquals(View.GONE, footer.getVisibility());
+    }
+
+    @Test
+    public void cheapGroupPageSurvivesItsViewBeingRebuilt() {
+        CheapGroupFragment page = new CheapGroupFragment();
+        FragmentActivity host = host(page);
+        await("the group-buys", () -> shows(decor(host), "云玺府"));
+        host.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        await("the group-buys again", () -> shows(decor(host), "云玺府"));
+    }
+
+    @Test
     public void consultingFromAVideoOpensTheChatWithItsAdviser() {
         AppDriver.login();
         VideoDetailsActivity video = video();
@@ -408,7 +464,7 @@ public class DealJobsTest {
     @Test
     public void findCheapScreensShowTheirTitleAndSearch() {
         FindCheapActivity find = start(FindCheapActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        await("the houses", () -> ((RecyclerView) find.findViewById(R.id.findcheap_recycler_view)).getAdapter().getItemCount() > 0);
         assertTrue(shows(decor(find), "找便宜"));
         FragmentActivity host = host(new FindCheapFragment());
         assertTrue(shows(decor(host), "便宜房"));

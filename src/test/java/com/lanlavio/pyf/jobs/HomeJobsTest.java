@@ -223,9 +223,11 @@ public class HomeJobsTest {
             assertEquals(tiles[i].getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         }
         AppDriver.screenshot(root, "home-feed");
+        int news = ((ViewGroup) find(root, R.id.home_tab_up)).getChildCount();
         int firstPage = feed.getAdapter().getItemCount();
         pull(main.findViewById(R.id.home_refreshLayout), true);
         await("the second page", () -> feed.getAdapter().getItemCount() == firstPage + 10);
+        assertEquals(news, ((ViewGroup) find(root, R.id.home_tab_up)).getChildCount()); // the ticker rebound, not doubled
         pull(main.findViewById(R.id.home_refreshLayout), false);
         await("page 1 again", () -> feed.getAdapter().getItemCount() == firstPage);
         assertTrue(texts(root, feed).contains("云玺府"));
@@ -249,6 +251,14 @@ public class HomeJobsTest {
         assertEquals("3", awaitNext(GroupActivity.class).getIntent().getStringExtra("id"));
         tap(main.findViewById(R.id.home_tab_pic));
         assertEquals("7", awaitNext(WebActivity2.class).getIntent().getStringExtra("id"));
+        ViewGroup ticker = (ViewGroup) find(decor(main), R.id.home_tab_up);
+        for (int i = 0; i < ticker.getChildCount(); i++) {
+            if ("王女士成功参团".equals(((TextView) ticker.getChildAt(i).findViewById(R.id.title_tv1)).getText().toString())) {
+                tap(ticker.getChildAt(i).findViewById(R.id.tv1));
+            }
+        }
+        assertEquals("1", awaitNext(GroupActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(1, app.server.advClicks(8));
     }
 
     @Test
@@ -259,6 +269,27 @@ public class HomeJobsTest {
         tap(main.findViewById(R.id.home_tx));
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(started());
+    }
+
+    @Test
+    public void pullingTheFeedWhileTheServerIsDownStopsTheSpinner() {
+        MainActivity main = home();
+        tap(advert().findViewById(R.id.homeadv_close));
+        app.server.stop();
+        SmartRefreshLayout layout = main.findViewById(R.id.home_refreshLayout);
+        assertTrue(layout.autoRefresh());
+        await("the failed refresh", () -> "请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(layout.autoRefresh());
+    }
+
+    @Test
+    public void tapsOnAHouseWhoseDetailsNeverArrivedOpenNothing() throws Exception {
+        app.server.stop();
+        HouseDetailsActivity details = Robolectric.buildActivity(HouseDetailsActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(details.findViewById(R.id.house_detail_consult));
         assertNull(started());
     }
 
@@ -373,7 +404,7 @@ public class HomeJobsTest {
 
     @Test
     public void favouriteWhileLoggedOutLogsInFirstThenFavouritesAndUnfavouritesWithTheNewLogin() {
-        HouseDetailsActivity details = details("20", "御景国际");
+        HouseDetailsActivity details = details("36", "天悦名城"); // a house with no advisers
         tap(details.findViewById(R.id.house_detail_collect));
         LoginActivity login = next(LoginActivity.class);
         tap(login.findViewById(R.id.login_type2));

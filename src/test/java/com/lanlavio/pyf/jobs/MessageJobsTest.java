@@ -22,6 +22,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -166,6 +167,7 @@ public class MessageJobsTest {
         HouseDetailsActivity house = next(HouseDetailsActivity.class);
         await("the house details", () -> shows(decor(house), "46500元/㎡"));
         later();
+        BaseApplication.BasePreferences.saveRongToken("expired"); // kept from an earlier session, no longer taken
         click(decor(house), "在线咨询");
         await("the chat", () -> started() != null);
         ConversationListActivity chat = next(ConversationListActivity.class);
@@ -176,6 +178,8 @@ public class MessageJobsTest {
         assertTrue(shows(card, "云玺府") && shows(card, "46500元/㎡"));
         messages.performItemClick(card, messages.getCount() - 1, 0);
         assertEquals("1", next(HouseDetailsActivity.class).getIntent().getStringExtra("id"));
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        await("the chat in the message centre", () -> firstChat(centre).endsWith(" / 云玺府"));
     }
 
     @Test
@@ -242,7 +246,12 @@ public class MessageJobsTest {
         Dialog before = AppDriver.dialog();
         list.getChildAt(1).performLongClick();
         assertSame(before, AppDriver.dialog());
-        list.getChildAt(2).performLongClick();
+        View zhang = list.getChildAt(2);
+        zhang.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        zhang.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        AppDriver.idle();
+        assertNull(started());
         View menu = AppDriver.dialog().getWindow().getDecorView();
         assertTrue(shows(menu, "删 除 聊 天"));
         click(menu, "删除此条");
@@ -270,6 +279,7 @@ public class MessageJobsTest {
         MessageActivity centre = next(MessageActivity.class);
         assertTrue(shows(decor(centre), "消息") && shows(decor(centre), "通知"));
         await("the unread answer", () -> firstChat(centre).endsWith("(1) / 可以，周六上午"));
+        assertFalse(firstChat(centre).startsWith("演示用户"));
         ListView chats = find(centre.findViewById(R.id.container), ListView.class);
         chats.performItemClick(chats.getChildAt(0), 0, 0);
         ConversationListActivity chat = next(ConversationListActivity.class);

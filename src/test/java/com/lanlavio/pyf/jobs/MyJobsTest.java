@@ -346,6 +346,7 @@ public class MyJobsTest {
         click(settings, "清除缓存");
         assertEquals("已清除缓存", ShadowToast.getTextOfLatestToast());
         assertEquals("0K", size.getText().toString());
+        assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache").exists());
     }
 
     @Test
