@@ -300,6 +300,26 @@ public class DealJobsTest {
     }
 
     @Test
+    public void findCheapFormWhoseOptionsNeverArrivedAsksForAType() {
+        String live = System.getProperty("http.server");
+        System.setProperty("http.server", "http://127.0.0.1:1/v1/");
+        NewFindCheapActivity find = start(NewFindCheapActivity.class, null);
+        pause();
+        System.setProperty("http.server", live);
+        ((EditText) find.findViewById(R.id.newfind_name)).setText("陈先生");
+        ((EditText) find.findViewById(R.id.newfind_phone)).setText("13912345678");
+        find.findViewById(R.id.newfind_province).performClick();
+        FrightDialog regions = shown(FrightDialog.class);
+        for (String place : new String[]{"广东省", "广州市", "天河区"}) {
+            await(place, () -> shows(regions.getWindow().getDecorView(), place));
+            click(regions.getWindow().getDecorView(), place);
+        }
+        pause();
+        click(decor(find), "提交");
+        assertEquals("请选择置业类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void findCheapFormRefusesAnEmptyNameOrPhone() {
         NewFindCheapActivity find = findCheap();
         pause();
