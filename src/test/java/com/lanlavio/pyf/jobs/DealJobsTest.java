@@ -274,10 +274,8 @@ public class DealJobsTest {
         return find;
     }
 
-    @Test
-    public void findCheapFormSendsTheLead() {
-        NewFindCheapActivity find = findCheap();
-        View root = decor(find);
+    /** Fills in the name, the phone and, through the region dialog, 广东省广州市天河区. */
+    private static void fillNamePhoneAndRegion(NewFindCheapActivity find) {
         ((EditText) find.findViewById(R.id.newfind_name)).setText("陈先生");
         ((EditText) find.findViewById(R.id.newfind_phone)).setText("13912345678");
         find.findViewById(R.id.newfind_province).performClick();
@@ -286,7 +284,15 @@ public class DealJobsTest {
             await(place, () -> shows(regions.getWindow().getDecorView(), place));
             click(regions.getWindow().getDecorView(), place);
         }
-        await("the region", () -> !regions.isShowing() && shows(root, "天河区"));
+        await("the region dialog closed", () -> !regions.isShowing());
+    }
+
+    @Test
+    public void findCheapFormSendsTheLead() {
+        NewFindCheapActivity find = findCheap();
+        View root = decor(find);
+        fillNamePhoneAndRegion(find);
+        await("the region", () -> shows(root, "天河区"));
         click(root, "二套改善");
         click(root, "学区");
         click(root, "交通");
@@ -306,14 +312,7 @@ public class DealJobsTest {
         NewFindCheapActivity find = start(NewFindCheapActivity.class, null);
         pause();
         System.setProperty("http.server", live);
-        ((EditText) find.findViewById(R.id.newfind_name)).setText("陈先生");
-        ((EditText) find.findViewById(R.id.newfind_phone)).setText("13912345678");
-        find.findViewById(R.id.newfind_province).performClick();
-        FrightDialog regions = shown(FrightDialog.class);
-        for (String place : new String[]{"广东省", "广州市", "天河区"}) {
-            await(place, () -> shows(regions.getWindow().getDecorView(), place));
-            click(regions.getWindow().getDecorView(), place);
-        }
+        fillNamePhoneAndRegion(find);
         pause();
         click(decor(find), "提交");
         assertEquals("请选择置业类型", ShadowToast.getTextOfLatestToast());
