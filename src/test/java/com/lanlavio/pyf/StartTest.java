@@ -58,9 +58,7 @@ public class StartTest {
         welcome.onBackPressed();
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(welcome);
         Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what the splash started before it was left
-        }
+        shadowOf(app).clearNextStartedActivities();
         long end = System.currentTimeMillis() + 6000;
         while (System.currentTimeMillis() < end) {
             AppDriver.idle();
