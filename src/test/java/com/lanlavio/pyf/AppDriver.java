@@ -52,6 +52,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -98,7 +99,7 @@ public final class AppDriver {
      * A fresh stand-in server; the app's posts go to it from now on, WeChat's sign-in calls to its
      * stand-in of them, and the chat's calls to its chat service. As in a newly started app process,
      * the tap guards of the app and of ButterKnife start over and the chat stand-in is logged out
-     * (it forgets the messages it fetched): Robolectric restarts the clock and drops the main
+     * (it forgets the messages it fetched and the users it knew): Robolectric restarts the clock and drops the main
      * looper's queue for each test but keeps static fields.
      */
     public static StubServer startServer() throws Exception {
@@ -113,6 +114,9 @@ public final class AppDriver {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         RongIM.getInstance().logout();
+        Field users = RongIM.class.getDeclaredField("userInfoCache");
+        users.setAccessible(true);
+        ((Map<?, ?>) users.get(RongIM.getInstance())).clear();
         return server;
     }
 

@@ -167,7 +167,6 @@ public class MessageJobsTest {
         HouseDetailsActivity house = next(HouseDetailsActivity.class);
         await("the house details", () -> shows(decor(house), "46500元/㎡"));
         later();
-        BaseApplication.BasePreferences.saveRongToken("expired"); // kept from an earlier session, no longer taken
         click(decor(house), "在线咨询");
         await("the chat", () -> started() != null);
         ConversationListActivity chat = next(ConversationListActivity.class);
@@ -383,7 +382,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void anUnknownImTokenOpensNoChatAndWithoutOneTheChatFetchesItFromTheServer() {
+    public void anUnknownImTokenIsFetchedAgainFromTheServerAndTheChatOpens() {
         AppDriver.login();
         BaseApplication.BasePreferences.saveRongToken("expired-token");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -391,12 +390,6 @@ public class MessageJobsTest {
         HouseDetailsActivity house = Robolectric.buildActivity(HouseDetailsActivity.class,
                 new Intent().putExtra("id", "1")).setup().get();
         await("the house details", () -> shows(decor(house), "云玺府"));
-        later();
-        click(decor(house), "在线咨询");
-        await("the refused connection", () -> RongIM.getInstance().getCurrentConnectionStatus()
-                == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        BaseApplication.BasePreferences.saveRongToken("");
         later();
         click(decor(house), "在线咨询");
         await("the chat", () -> started() != null);
