@@ -99,8 +99,8 @@ public final class AppDriver {
      * A fresh stand-in server; the app's posts go to it from now on, WeChat's sign-in calls to its
      * stand-in of them, and the chat's calls to its chat service. As in a newly started app process,
      * the tap guards of the app and of ButterKnife start over and the chat stand-in is logged out
-     * (it forgets the messages it fetched and the users it knew): Robolectric restarts the clock and drops the main
-     * looper's queue for each test but keeps static fields.
+     * (it forgets the messages it fetched and the users it knew): Robolectric restarts the clock
+     * and drops the main looper's queue for each test but keeps static fields.
      */
     public static StubServer startServer() throws Exception {
         StubServer server = StubServer.start(0);
@@ -203,10 +203,6 @@ public final class AppDriver {
     }
 
     /**
-     * Starts the main screen as on a later start of the app (agreement given, the location and
-     * phone-state permissions it asks for granted) and waits for the home feed.
-     */
-    /**
      * POSTs the form (name, value, …) to the stand-in server at path ("/v1/sms/send", "/im/send",
      * "/admin/broker", …) as a caller outside the app would (the back office, an agent's client),
      * and returns its answer.
@@ -222,6 +218,10 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Starts the main screen as on a later start of the app (agreement given, the location and
+     * phone-state permissions it asks for granted) and waits for the home feed.
+     */
     public static MainActivity main() {
         agreed();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

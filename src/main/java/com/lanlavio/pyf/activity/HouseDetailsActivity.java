@@ -267,15 +267,12 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
             // Type 1 is the reload after login. The returned value refreshes the token of both
             // requests, and then the one that matches the reloaded collecttype runs.
             if (type == 1) {
+                String token = (String) object;
+                collectHousePost.refreshToken(token);
+                cancel.refreshToken(token);
                 if ("0".equals(collecttype)) {
-                    String token = (String) object;
-                    collectHousePost.refreshToken(token);
-                    cancel.refreshToken(token);
                     collectHousePost.execute();
                 } else {
-                    String token = (String) object;
-                    cancel.refreshToken(token);
-                    collectHousePost.refreshToken(token);
                     cancel.execute();
                 }
             }

@@ -158,19 +158,19 @@ public class PicLookActivity extends BaseActivity {
         @Override
         public void run() {
             // Glide loads the bitmap on this download thread and waits for it.
-            final Bitmap[] bitmap = {null};
+            Bitmap bitmap = null;
             try {
-                bitmap[0] = Glide.with(context).asBitmap().load(url).submit().get();
-                if (bitmap[0]!=null){
-                    saveImageToGallery(context, bitmap[0]);
+                bitmap = Glide.with(context).asBitmap().load(url).submit().get();
+                if (bitmap!=null){
+                    saveImageToGallery(context, bitmap);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
                 // Success is reported only when a bitmap was captured and the saved file exists.
                 // Exactly one of the two callbacks is chosen here.
-                if (bitmap[0] != null && currentFile.exists()) {
-                    callBack.onDownLoadSuccess(bitmap[0]);
+                if (bitmap != null && currentFile.exists()) {
+                    callBack.onDownLoadSuccess(bitmap);
                 } else {
                     callBack.onDownLoadFailed();
                 }
