@@ -148,10 +148,10 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
                     if (BaseApplication.BasePreferences.getToken().isEmpty()) {
                         LoginActivity.CheckLoginStartActivity(context, 0, new LoginActivity.LoginCallBack() {
                             @Override
-                            public void login(String uid, String token) {
-                                if (!TextUtil.isNull(uid) && !TextUtil.isNull(token)) {
-                                    houseDetailPost.refreshToken(uid);
-                                    houseDetailPost.execute(1, uid);
+                            public void login(String token, String memberId) {
+                                if (!TextUtil.isNull(token) && !TextUtil.isNull(memberId)) {
+                                    houseDetailPost.refreshToken(token);
+                                    houseDetailPost.execute(1, token);
                                 }
                             }
                         });

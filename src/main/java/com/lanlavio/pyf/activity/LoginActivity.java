@@ -46,10 +46,10 @@ public class LoginActivity extends BaseActivity {
     public interface LoginCallBack{
         /**
          * 回去登录信息 成功回去 ,失败不回调
-         * @param tokens
-         * @param member_id
+         * @param token
+         * @param memberId
          */
-        void login(String tokens, String member_id);
+        void login(String token, String memberId);
     }
     /**
      * Static, so the completion screen can reach it. It is cleared in onDestroy so it does not
