@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity {
      * Static, so the completion screen can reach it. It is cleared in onDestroy so it does not
      * outlive this screen.
      */
-    public static LoginCallBack LoginCallBack;
+    public static LoginCallBack loginCallBack;
     public static int code;
 
     /**
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity {
     public static boolean CheckLoginStartActivity(Context context, int code, LoginCallBack login){
         // An empty stored token counts as logged out.
         if(BaseApplication.BasePreferences.getToken().equals("")){//如果要检测 没有登录 就要登录
-            LoginCallBack = login;
+            loginCallBack = login;
             context.startActivity(new Intent(context, LoginActivity.class));
             // Set after startActivity. This still works because the activity is created later on
             // the main thread, before it could read this value.
@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity {
                     BaseApplication.BasePreferences.savePhone(loginBean.getData().getPhone());
                     // The callback gets the token already in preferences. This response handler
                     // does not store a token.
-                    if(LoginCallBack != null)LoginCallBack.login(BaseApplication.BasePreferences.getToken(),loginBean.getData().getMember_id()+"");
+                    if(loginCallBack != null)loginCallBack.login(BaseApplication.BasePreferences.getToken(),loginBean.getData().getMember_id()+"");
 
                     RongUtils.resume(loginBean.getData().runtoken ,loginBean.getData().getNickname() , loginBean.getData().getAvatar());
                     // A failed local profile write is ignored, so the login still completes.
@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity {
             if(loginBean.getCode() == 0){
                 BaseApplication.BasePreferences.saveMemberId(loginBean.getData().getMember_id()+"");
                 BaseApplication.BasePreferences.savePhone(loginBean.getData().getPhone());
-                if(LoginCallBack != null)LoginCallBack.login(BaseApplication.BasePreferences.getToken(),loginBean.getData().getMember_id()+"");
+                if(loginCallBack != null)loginCallBack.login(BaseApplication.BasePreferences.getToken(),loginBean.getData().getMember_id()+"");
 
                 RongUtils.resume(loginBean.getData().runtoken ,loginBean.getData().getNickname() , loginBean.getData().getAvatar());
                 try {
@@ -371,7 +371,7 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Drops the caller's callback so a later login cannot call into a stale screen.
-        LoginCallBack = null;
+        loginCallBack = null;
 
     }
 }

@@ -100,7 +100,7 @@ public class LoginCompleteActivity extends BaseActivity {
                     BaseApplication.BasePreferences.savePhone(loginBean.getData().getPhone());
                     // Runs before LoginActivity is finished, because its onDestroy clears this
                     // static callback.
-                    if(LoginActivity.LoginCallBack != null)LoginActivity.LoginCallBack.login(BaseApplication.BasePreferences.getToken() ,loginBean.getData().getMember_id()+"");
+                    if(LoginActivity.loginCallBack != null)LoginActivity.loginCallBack.login(BaseApplication.BasePreferences.getToken() ,loginBean.getData().getMember_id()+"");
                     RongUtils.resume(loginBean.getData().runtoken ,loginBean.getData().getNickname() , loginBean.getData().getAvatar());
                     try {
                         UserInfo userInfo = new UserInfo();

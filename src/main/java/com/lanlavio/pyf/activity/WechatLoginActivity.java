@@ -188,8 +188,8 @@ public class WechatLoginActivity extends BaseActivity {
                 BaseApplication.BasePreferences.saveMemberId(loginBean.getData().getMember_id() + "");
                 BaseApplication.BasePreferences.savePhone(loginBean.getData().getPhone());
                 // The token passed comes from stored preferences, not from this response.
-                if (LoginActivity.LoginCallBack != null) {
-                    LoginActivity.LoginCallBack.login(BaseApplication.BasePreferences.getToken(), loginBean.getData().getMember_id() + "");
+                if (LoginActivity.loginCallBack != null) {
+                    LoginActivity.loginCallBack.login(BaseApplication.BasePreferences.getToken(), loginBean.getData().getMember_id() + "");
                 }
 
                 RongUtils.resume(loginBean.getData().runtoken, loginBean.getData().getNickname(), loginBean.getData().getAvatar());

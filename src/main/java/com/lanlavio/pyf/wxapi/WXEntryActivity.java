@@ -151,8 +151,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (loginBean.getCode() == 0) {
                 BaseApplication.BasePreferences.saveMemberId(loginBean.getData().getMember_id() + "");
                 BaseApplication.BasePreferences.savePhone(loginBean.getData().getPhone());
-                if (LoginActivity.LoginCallBack != null) {
-                    LoginActivity.LoginCallBack.login(BaseApplication.BasePreferences.getToken(), loginBean.getData().getMember_id() + "");
+                if (LoginActivity.loginCallBack != null) {
+                    LoginActivity.loginCallBack.login(BaseApplication.BasePreferences.getToken(), loginBean.getData().getMember_id() + "");
                 }
                 RongUtils.resume(loginBean.getData().runtoken, loginBean.getData().getNickname(), loginBean.getData().getAvatar());
                 try {
