@@ -18,17 +18,14 @@ import com.lanlavio.pyf.R;
  */
 public class ChangePhoneNewActivity extends BaseActivity {
 
-    /**
-     * Fields bind by the change2_* ids in the annotations, whatever the field names say.
-     */
     @BindView(R.id.change2_phone)
-    EditText change1Phone;
+    EditText change2Phone;
     @BindView(R.id.change2_yzm)
-    EditText change1Yzm;
+    EditText change2Yzm;
     @BindView(R.id.change2_getver)
-    AppGetVerification change1Getver;
+    AppGetVerification change2Getver;
     @BindView(R.id.change2_confirm)
-    TextView change1Next;
+    TextView change2Confirm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

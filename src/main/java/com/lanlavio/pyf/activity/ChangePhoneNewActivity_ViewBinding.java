@@ -32,12 +32,12 @@ public class ChangePhoneNewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.change1Phone = Utils.findRequiredViewAsType(source, R.id.change2_phone, "field 'change1Phone'", EditText.class);
-        target.change1Yzm = Utils.findRequiredViewAsType(source, R.id.change2_yzm, "field 'change1Yzm'", EditText.class);
+        target.change2Phone = Utils.findRequiredViewAsType(source, R.id.change2_phone, "field 'change2Phone'", EditText.class);
+        target.change2Yzm = Utils.findRequiredViewAsType(source, R.id.change2_yzm, "field 'change2Yzm'", EditText.class);
         // findRequiredView and castView throw if the id is missing or the view is not the given
         // type.
-        view = Utils.findRequiredView(source, R.id.change2_getver, "field 'change1Getver' and method 'onViewClicked'");
-        target.change1Getver = Utils.castView(view, R.id.change2_getver, "field 'change1Getver'", AppGetVerification.class);
+        view = Utils.findRequiredView(source, R.id.change2_getver, "field 'change2Getver' and method 'onViewClicked'");
+        target.change2Getver = Utils.castView(view, R.id.change2_getver, "field 'change2Getver'", AppGetVerification.class);
         view2131296405 = view;
         // The debouncing listener ignores taps until the previous click has been released on the
         // main thread.
@@ -47,8 +47,8 @@ public class ChangePhoneNewActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.change2_confirm, "field 'change1Next' and method 'onViewClicked'");
-        target.change1Next = Utils.castView(view, R.id.change2_confirm, "field 'change1Next'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.change2_confirm, "field 'change2Confirm' and method 'onViewClicked'");
+        target.change2Confirm = Utils.castView(view, R.id.change2_confirm, "field 'change2Confirm'", TextView.class);
         view2131296404 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,10 +65,10 @@ public class ChangePhoneNewActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.change1Phone = null;
-        target.change1Yzm = null;
-        target.change1Getver = null;
-        target.change1Next = null;
+        target.change2Phone = null;
+        target.change2Yzm = null;
+        target.change2Getver = null;
+        target.change2Confirm = null;
 
         // The listeners capture target, so they are cleared to drop that reference.
         view2131296405.setOnClickListener(null);
