@@ -22,9 +22,9 @@ public class ChangePswActivity extends BaseActivity {
     @BindView(R.id.psw_old)
     MyPassWord pswOld;
     @BindView(R.id.psw_new)
-    MyPassWord changepswNewpsw;
+    MyPassWord pswNew;
     @BindView(R.id.psw_save)
-    TextView changepswVer;
+    TextView pswSave;
     /**
      * There is no failure override, so failed requests fall back to AsyCallBack's own onFail.
      */
@@ -54,7 +54,7 @@ public class ChangePswActivity extends BaseActivity {
         // getTextString takes the second field and throws when the input is rejected. The
         // exception is only printed, and no request is sent.
         try {
-            setPswPost.password=pswOld.getTextString(changepswNewpsw);
+            setPswPost.password=pswOld.getTextString(pswNew);
         } catch (Exception e) {
             e.printStackTrace();
             return;

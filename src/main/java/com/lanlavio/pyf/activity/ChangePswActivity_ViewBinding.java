@@ -27,9 +27,9 @@ public class ChangePswActivity_ViewBinding implements Unbinder {
 
     View view;
     target.pswOld = Utils.findRequiredViewAsType(source, R.id.psw_old, "field 'pswOld'", MyPassWord.class);
-    target.changepswNewpsw = Utils.findRequiredViewAsType(source, R.id.psw_new, "field 'changepswNewpsw'", MyPassWord.class);
-    view = Utils.findRequiredView(source, R.id.psw_save, "field 'changepswVer' and method 'onViewClicked'");
-    target.changepswVer = Utils.castView(view, R.id.psw_save, "field 'changepswVer'", TextView.class);
+    target.pswNew = Utils.findRequiredViewAsType(source, R.id.psw_new, "field 'pswNew'", MyPassWord.class);
+    view = Utils.findRequiredView(source, R.id.psw_save, "field 'pswSave' and method 'onViewClicked'");
+    target.pswSave = Utils.castView(view, R.id.psw_save, "field 'pswSave'", TextView.class);
     view2131296930 = view;
     // The clicked view is not passed on, because onViewClicked takes no argument.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class ChangePswActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.pswOld = null;
-    target.changepswNewpsw = null;
-    target.changepswVer = null;
+    target.pswNew = null;
+    target.pswSave = null;
 
     view2131296930.setOnClickListener(null);
     view2131296930 = null;
