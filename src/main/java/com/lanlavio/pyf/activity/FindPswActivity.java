@@ -31,17 +31,17 @@ public class FindPswActivity extends BaseActivity {
     }
 
     @BindView(R.id.findpsw_phone)
-    EditText registerPhone;
+    EditText findpswPhone;
     @BindView(R.id.findpsw_yzm)
-    EditText registerYzm;
+    EditText findpswYzm;
     @BindView(R.id.findpsw_getver)
-    AppGetVerification registerGetver;
+    AppGetVerification findpswGetver;
     @BindView(R.id.findpsw_password)
-    MyPassWord registerPassword;
+    MyPassWord findpswPassword;
     @BindView(R.id.findpsw_visible)
-    VisibleView registerVisible;
+    VisibleView findpswVisible;
     @BindView(R.id.findpsw_register)
-    TextView registerRegister;
+    TextView findpswRegister;
 
 
     @Override
@@ -50,11 +50,11 @@ public class FindPswActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleName(getResources().getString(R.string.findpsw));
 
-        registerVisible.setOnCheckChangeListener(new AppCheck.OnCheckChangeListener() {
+        findpswVisible.setOnCheckChangeListener(new AppCheck.OnCheckChangeListener() {
             @Override
             public void onCheckChange(View mCheckView, boolean isChecked) {
                 // Checked means visible, so masking is the inverse of the check state.
-                registerPassword.isPassword(!isChecked);
+                findpswPassword.isPassword(!isChecked);
             }
         });
     }
@@ -67,13 +67,13 @@ public class FindPswActivity extends BaseActivity {
             case R.id.findpsw_register:
                 // The code checks below run only for a phone number that PhoneUtils.checkPhone
                 // accepts.
-                if (PhoneUtils.checkPhone(registerPhone.getText().toString().trim())) {
+                if (PhoneUtils.checkPhone(findpswPhone.getText().toString().trim())) {
                     // A code must have been requested before the typed code is checked.
                     if (!isGetVer) {
                         UtilToast.show("请获取验证码");
                         return;
                     }
-                    if (TextUtil.isNull(registerYzm.getText().toString().trim())) {
+                    if (TextUtil.isNull(findpswYzm.getText().toString().trim())) {
                         UtilToast.show("请输入验证码");
                         return;
                     }

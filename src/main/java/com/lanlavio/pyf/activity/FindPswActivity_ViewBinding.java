@@ -20,8 +20,8 @@ import com.lanlavio.pyf.view.VisibleView;
 public class FindPswActivity_ViewBinding implements Unbinder {
   private FindPswActivity target;
 
-  private View registerGetverView;
-  private View registerRegisterView;
+  private View findpswGetverView;
+  private View findpswRegisterView;
 
   public FindPswActivity_ViewBinding(FindPswActivity target) {
     // Binds against the activity's whole window decor view.
@@ -34,23 +34,23 @@ public class FindPswActivity_ViewBinding implements Unbinder {
     View view;
     // Phone, code, password and toggle are bound without click listeners. The toggle's listener is
     // attached in onAsyLayoutInit.
-    target.registerPhone = Utils.findRequiredViewAsType(source, R.id.findpsw_phone, "field 'registerPhone'", EditText.class);
-    target.registerYzm = Utils.findRequiredViewAsType(source, R.id.findpsw_yzm, "field 'registerYzm'", EditText.class);
+    target.findpswPhone = Utils.findRequiredViewAsType(source, R.id.findpsw_phone, "field 'findpswPhone'", EditText.class);
+    target.findpswYzm = Utils.findRequiredViewAsType(source, R.id.findpsw_yzm, "field 'findpswYzm'", EditText.class);
     // castView throws if the view with this id is not an AppGetVerification.
-    view = Utils.findRequiredView(source, R.id.findpsw_getver, "field 'registerGetver' and method 'onViewClicked'");
-    target.registerGetver = Utils.castView(view, R.id.findpsw_getver, "field 'registerGetver'", AppGetVerification.class);
-    registerGetverView = view;
+    view = Utils.findRequiredView(source, R.id.findpsw_getver, "field 'findpswGetver' and method 'onViewClicked'");
+    target.findpswGetver = Utils.castView(view, R.id.findpsw_getver, "field 'findpswGetver'", AppGetVerification.class);
+    findpswGetverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.registerPassword = Utils.findRequiredViewAsType(source, R.id.findpsw_password, "field 'registerPassword'", MyPassWord.class);
-    target.registerVisible = Utils.findRequiredViewAsType(source, R.id.findpsw_visible, "field 'registerVisible'", VisibleView.class);
-    view = Utils.findRequiredView(source, R.id.findpsw_register, "field 'registerRegister' and method 'onViewClicked'");
-    target.registerRegister = Utils.castView(view, R.id.findpsw_register, "field 'registerRegister'", TextView.class);
-    registerRegisterView = view;
+    target.findpswPassword = Utils.findRequiredViewAsType(source, R.id.findpsw_password, "field 'findpswPassword'", MyPassWord.class);
+    target.findpswVisible = Utils.findRequiredViewAsType(source, R.id.findpsw_visible, "field 'findpswVisible'", VisibleView.class);
+    view = Utils.findRequiredView(source, R.id.findpsw_register, "field 'findpswRegister' and method 'onViewClicked'");
+    target.findpswRegister = Utils.castView(view, R.id.findpsw_register, "field 'findpswRegister'", TextView.class);
+    findpswRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -66,18 +66,18 @@ public class FindPswActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.registerPhone = null;
-    target.registerYzm = null;
-    target.registerGetver = null;
-    target.registerPassword = null;
-    target.registerVisible = null;
-    target.registerRegister = null;
+    target.findpswPhone = null;
+    target.findpswYzm = null;
+    target.findpswGetver = null;
+    target.findpswPassword = null;
+    target.findpswVisible = null;
+    target.findpswRegister = null;
 
     // Only the two clicked views are kept in fields, because only they need their listeners
     // removed.
-    registerGetverView.setOnClickListener(null);
-    registerGetverView = null;
-    registerRegisterView.setOnClickListener(null);
-    registerRegisterView = null;
+    findpswGetverView.setOnClickListener(null);
+    findpswGetverView = null;
+    findpswRegisterView.setOnClickListener(null);
+    findpswRegisterView = null;
   }
 }
