@@ -89,7 +89,7 @@ public class FindHouseActivity extends BaseActivity {
                 // The shared picker callback reads type when an option is confirmed, so type must
                 // be set before setDia opens the picker.
                 type = 0;
-                setDia("购房预算", houseTypeList, houseTypePosition);
+                setDia("购房预算", budgetList, budgetPosition);
                 break;
             case R.id.find_house_type:
                 type = 1;
@@ -128,12 +128,12 @@ public class FindHouseActivity extends BaseActivity {
                     return;
                 }
 
-                // houseTypePosition indexes beanList, which lines up with houseTypeList because
+                // budgetPosition indexes budgetBeans, which lines up with budgetList because
                 // both come from the same budget list in the same order. cArea is set whenever the
                 // area text is non-empty. inter_tag_id is "" if no tag was ever chosen.
                 startActivity(new Intent(context, SchemeRecommendActivity.class)
-                        .putExtra("price_min",beanList.get(houseTypePosition).getMin()+"")
-                        .putExtra("price_max",beanList.get(houseTypePosition).getMax()+"")
+                        .putExtra("price_min",budgetBeans.get(budgetPosition).getMin()+"")
+                        .putExtra("price_max",budgetBeans.get(budgetPosition).getMax()+"")
                         .putExtra("area",cArea.id)
                         .putExtra("house_type",unitList.get(unitPosition))
                 .putExtra("inter_tag_id",inter_tag_id));
@@ -156,7 +156,7 @@ public class FindHouseActivity extends BaseActivity {
                 // type is read now, when the user confirms, so it holds the value from the click
                 // that opened this picker.
                 if (type == 0) {
-                    houseTypePosition = options1;
+                    budgetPosition = options1;
                     ((TextView) findHouseMoney.getChildAt(1)).setText(list.get(options1));
                 } else if (type == 1) {
                     unitPosition = options1;
@@ -241,12 +241,12 @@ public class FindHouseActivity extends BaseActivity {
      * 0 fills the budget row and 1 fills the house type row.
      */
     public int type;
-    public List<String> houseTypeList = new ArrayList<>();
+    public List<String> budgetList = new ArrayList<>();
     /**
-     * Index into houseTypeList, which also indexes beanList at the same position.
+     * Index into budgetList, which also indexes budgetBeans at the same position.
      */
-    public int houseTypePosition = 0;
-    public List<FindCon.DataBean.BudgetBean> beanList = new ArrayList<>();
+    public int budgetPosition = 0;
+    public List<FindCon.DataBean.BudgetBean> budgetBeans = new ArrayList<>();
     public List<String> unitList = new ArrayList<>();
     public int unitPosition = 0;
 
@@ -255,12 +255,12 @@ public class FindHouseActivity extends BaseActivity {
         public void onSuccess(String toast, int type, final FindCon findCon) throws Exception {
 
             // Labels are built in list order. For example, min 80 and max 120 gives "80-120万元".
-            beanList = findCon.getData().getBudget();
+            budgetBeans = findCon.getData().getBudget();
 
 
             for (int i = 0; i < findCon.getData().getBudget().size(); i++) {
 
-                houseTypeList.add(findCon.getData().getBudget().get(i).getMin() + "-" + findCon.getData().getBudget().get(i).getMax() + "万元");
+                budgetList.add(findCon.getData().getBudget().get(i).getMin() + "-" + findCon.getData().getBudget().get(i).getMax() + "万元");
 
             }
             unitList.addAll(findCon.getData().getHouse_type());
