@@ -54,7 +54,7 @@ public class GroupCheapActivity extends BaseActivity {
      * List request for the selected category. The int passed to execute comes back as type: 0 is
      * the first load after the tabs are built, 1 replaces page 1, 2 appends the next page.
      */
-    public CheapGroupPost homeHousePost = new CheapGroupPost(new AsyCallBack<CheapGroup>() {
+    public CheapGroupPost cheapGroupPost = new CheapGroupPost(new AsyCallBack<CheapGroup>() {
         @Override
         public void onSuccess(String toast, int type, Object o, CheapGroup info) throws Exception {
             GroupCheapActivity.this.info = info;
@@ -75,7 +75,7 @@ public class GroupCheapActivity extends BaseActivity {
                 } else {
                     adapter1.setData(info.getData().getData());
                 }
-                // Added after the tab adapter, which pickBannerPost inserts first, so the list
+                // Added after the tab adapter, which groupTypePost inserts first, so the list
                 // sits below the tabs.
                 adapter.addAdapter(adapter1);
                 // Last page reached: the same page arithmetic as above appends the end-of-list
@@ -115,8 +115,8 @@ public class GroupCheapActivity extends BaseActivity {
         }
     });
     private NewGrouplistTimeAdapter adapter1;
-    private GroupTypeAdapter homeTypeAdapter;
-    private GroupTypePost pickBannerPost = new GroupTypePost(new AsyCallBack<GroupCheap>() {
+    private GroupTypeAdapter groupTypeAdapter;
+    private GroupTypePost groupTypePost = new GroupTypePost(new AsyCallBack<GroupCheap>() {
         @Override
         public void onSuccess(String toast, int type, GroupCheap info) throws Exception {
             // Only the request started with type 0 builds the tabs and the list; other types do
@@ -140,31 +140,31 @@ public class GroupCheapActivity extends BaseActivity {
                 if (!info.getResult().getGroup_words().isEmpty() || info.getResult().getGroup_classify().size() != 0) {
                     classilyTabItem.list.clear();
                     classilyTabItem.list.addAll(info.getResult().getGroup_classify());
-                    if (homeTypeAdapter == null) {
+                    if (groupTypeAdapter == null) {
                         // The tab adapter is built once; later loads only hand it the refreshed
                         // tabs and selection.
-                        homeTypeAdapter = new GroupTypeAdapter(context, classilyTabItem, currentTypeId, 1, new GroupTypeAdapter.OnTabSelectListener() {
+                        groupTypeAdapter = new GroupTypeAdapter(context, classilyTabItem, currentTypeId, 1, new GroupTypeAdapter.OnTabSelectListener() {
                             @Override
                             public void onSelect(ClassilyItem item) {
                                 // Switching tabs restarts at page 1 and replaces the rows (type
                                 // 1).
-                                homeHousePost.page = 1;
+                                cheapGroupPost.page = 1;
                                 currentTypeId = item.group_classify_id;
-                                homeHousePost.group_classify_id = item.group_classify_id;
-                                homeHousePost.execute(1);
+                                cheapGroupPost.group_classify_id = item.group_classify_id;
+                                cheapGroupPost.execute(1);
                             }
                         });
                     } else {
-                        homeTypeAdapter.classilyTabItem = classilyTabItem;
-                        homeTypeAdapter.currentID = currentTypeId;
+                        groupTypeAdapter.classilyTabItem = classilyTabItem;
+                        groupTypeAdapter.currentID = currentTypeId;
                     }
-                    adapter.addAdapter(homeTypeAdapter);
+                    adapter.addAdapter(groupTypeAdapter);
 
                     // The first list load is chained here, after the tabs exist, so the list is
                     // added below them.
-                    homeHousePost.page = 1;
-                    homeHousePost.group_classify_id = currentTypeId;
-                    homeHousePost.execute(0);
+                    cheapGroupPost.page = 1;
+                    cheapGroupPost.group_classify_id = currentTypeId;
+                    cheapGroupPost.execute(0);
                 }
             }
 
@@ -195,7 +195,7 @@ public class GroupCheapActivity extends BaseActivity {
         setTitleImage(R.mipmap.title_group);
         setRightImage(R.mipmap.title_ques);
         initRecyclerview(pickRecyclerView);
-        // Must exist before pickBannerPost.execute below, since its success fills this list.
+        // Must exist before groupTypePost.execute below, since its success fills this list.
         classilyTabItem = new ClassilyTabItem();
         setLinearLayoutManager(getVirtualLayoutManager(), pickRecyclerGotop);
 
@@ -207,8 +207,8 @@ public class GroupCheapActivity extends BaseActivity {
                 // info is null until the first list response. The next page is only requested
                 // while the page arithmetic shows rows left.
                 if (info != null && info.getData().getTotal() > info.getData().getCurrent_page() * info.getData().getPer_page()) {
-                    homeHousePost.page += 1;
-                    homeHousePost.execute(2);
+                    cheapGroupPost.page += 1;
+                    cheapGroupPost.execute(2);
                 } else {
                     smartRefreshLayout.finishLoadMore();
                     smartRefreshLayout.finishRefresh();
@@ -223,7 +223,7 @@ public class GroupCheapActivity extends BaseActivity {
         });
 
         // Starts the chain: tabs first, then the list from the tab response.
-        pickBannerPost.execute();
+        groupTypePost.execute();
     }
 
     @Override
@@ -234,11 +234,11 @@ public class GroupCheapActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GrouRefresh prePay) {
+    public void onEvent(GrouRefresh grouRefresh) {
         // The refresh event reloads page 1 of the current category, replacing the rows.
-        if (homeHousePost != null) {
-            homeHousePost.page = 1;
-            homeHousePost.execute(1);
+        if (cheapGroupPost != null) {
+            cheapGroupPost.page = 1;
+            cheapGroupPost.execute(1);
         }
 
     }
