@@ -66,7 +66,7 @@ public class CertifiedBorkerActivity extends BaseActivity {
     private SpannableStringBuilder spannable;
     private GetVerPost getVerPost = new GetVerPost(new AsyCallBack<GetVerBean>() {
         @Override
-        public void onSuccess(String toastMsg, int totalCount, GetVerBean verBean) throws Exception {
+        public void onSuccess(String toastMsg, int type, GetVerBean verBean) throws Exception {
             UtilToast.show(verBean.getMessage());
             // The countdown starts and the flag is set only on code 0. The server message is shown
             // either way.
@@ -77,16 +77,16 @@ public class CertifiedBorkerActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String toastMsg, int fail) throws Exception {
+        public void onFail(String toastMsg, int type) throws Exception {
             // A failed request shows a network hint in addition to whatever the base callback
             // does.
-            super.onFail(toastMsg, fail);
+            super.onFail(toastMsg, type);
             UtilToast.show("请检查网络连接");
         }
     });
     private RegisterAgentPost registerAgentPost = new RegisterAgentPost(new AsyCallBack<CheckVerBean>() {
         @Override
-        public void onSuccess(String toastMsg, int totalCount, Object o, CheckVerBean verBean) throws Exception {
+        public void onSuccess(String toastMsg, int type, Object o, CheckVerBean verBean) throws Exception {
             UtilToast.show(verBean.getMessage());
             // On code 0, the stored token is posted as a MyBean on the default EventBus before the
             // dialog shows. The screen closes only when the dialog is affirmed.
@@ -105,8 +105,8 @@ public class CertifiedBorkerActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String toastMsg, int fail) throws Exception {
-            super.onFail(toastMsg, fail);
+        public void onFail(String toastMsg, int type) throws Exception {
+            super.onFail(toastMsg, type);
             UtilToast.show("请检查网络连接");
         }
     });

@@ -46,7 +46,7 @@ public class ForgetPswOneActivity extends BaseActivity {
 
     private GetVerPost getVerPost = new GetVerPost(new AsyCallBack<GetVerBean>() {
         @Override
-        public void onSuccess(String toast, int s, GetVerBean getVerBean) throws Exception {
+        public void onSuccess(String toast, int type, GetVerBean getVerBean) throws Exception {
             // The server message is shown whatever the code. The countdown and the flag are set
             // only on code 0.
             UtilToast.show(getVerBean.getMessage());
@@ -57,15 +57,15 @@ public class ForgetPswOneActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String toast, int s) throws Exception {
-            super.onFail(toast, s);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
             UtilToast.show("请检查网络连接");
         }
     });
 
     private CheckVerPost checkVerPost = new CheckVerPost(new AsyCallBack<CheckVerBean>() {
         @Override
-        public void onSuccess(String toast, int s, CheckVerBean checkVerBean) throws Exception {
+        public void onSuccess(String toast, int type, CheckVerBean checkVerBean) throws Exception {
             // On code 0 the phone and code that were checked are passed to step two and this
             // screen closes.
             if (checkVerBean.getCode()==0) {
@@ -79,8 +79,8 @@ public class ForgetPswOneActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String toast, int s) throws Exception {
-            super.onFail(toast, s);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
             UtilToast.show("请检查网络连接");
         }
     });

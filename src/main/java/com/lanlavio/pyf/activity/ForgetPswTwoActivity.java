@@ -34,7 +34,7 @@ public class ForgetPswTwoActivity extends BaseActivity {
     private ForgetPswPost forgetPswPost = new ForgetPswPost(new AsyCallBack<GetVerBean>() {
 
         @Override
-        public void onSuccess(String toast, int s, GetVerBean getVerBean) throws Exception {
+        public void onSuccess(String toast, int type, GetVerBean getVerBean) throws Exception {
             UtilToast.show(getVerBean.getMessage());
             if (getVerBean.getCode()==0){
                 finish();

@@ -86,14 +86,14 @@ public class GroupActivity extends BaseActivity {
      */
     private GroupDetailPost groupDetailPost= new GroupDetailPost(new AsyCallBack<GroupDetail>() {
         @Override
-        public void onEnd(String toast, int s, Object o) throws Exception {
+        public void onEnd(String toast, int type, Object o) throws Exception {
             // Both indicators are closed when the request ends, so the refresh spinner stops.
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
 
         @Override
-        public void onSuccess(String toast, int s, Object o, GroupDetail groupDetail) throws Exception {
+        public void onSuccess(String toast, int type, Object o, GroupDetail groupDetail) throws Exception {
             // The sections are built from the same data, in display order: banner, time,
             // recommend, bottom.
             setList(new GroupDetailBannerAdapter(context,groupDetail.getData()));
