@@ -190,7 +190,7 @@ public class BaseActivity extends AppActivity {
 
     public void setTitleImage(int resId) {
         try {
-            ImageView logo = (ImageView) findViewById(R.id.title_nameimage);
+            ImageView logo = findViewById(R.id.title_nameimage);
             logo.setImageResource(resId);
             logo.setVisibility(View.VISIBLE);
         } catch (Exception e) {

@@ -41,10 +41,8 @@ public class GroupListActivity extends BaseActivity {
     // NoGroupListFragment.
     list.add("已开团");
     list.add("即将开团");
-    HasGroupListFragment fragment = HasGroupListFragment.newInstance();
-    NoGroupListFragment fragment1 = NoGroupListFragment.newInstance();
-    fragments.add(fragment );
-    fragments.add(fragment1);
+    fragments.add(HasGroupListFragment.newInstance());
+    fragments.add(NoGroupListFragment.newInstance());
     adapter = new GroupListPagerAdapter(this,getSupportFragmentManager(),fragments,list);
     viewpager.setAdapter(adapter);
     // Called after setAdapter so the tabs take their titles from the pager adapter.

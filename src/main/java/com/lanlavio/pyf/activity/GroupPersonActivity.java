@@ -86,8 +86,7 @@ public class GroupPersonActivity extends BaseActivity {
       time.onTime("00", "00", "00", "00");
     }
     // The first child of the number layout must be a TextView.
-    TextView textView = (TextView) number.getChildAt(0);
-    textView.setText(resultBean.getBuy_cum_limit() + "人已参团");
+    ((TextView) number.getChildAt(0)).setText(resultBean.getBuy_cum_limit() + "人已参团");
     initRecyclerview(recyclerView);
     // The numeric id is sent as a string.
     groupPersonPost.house_group_id = resultBean.getHouse_group_id() + "";
