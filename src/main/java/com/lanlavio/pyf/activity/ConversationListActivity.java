@@ -41,9 +41,9 @@ public class ConversationListActivity extends FragmentActivity {
         // parameter.
         titleName.setText(getIntent().getData().getQueryParameter("title"));
         // 融云会话界面
-        ConversationFragment conversationListFragment = new ConversationFragment();
+        ConversationFragment conversationFragment = new ConversationFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container_pri, conversationListFragment);
+        transaction.replace(R.id.container_pri, conversationFragment);
         transaction.commit();
     }
 

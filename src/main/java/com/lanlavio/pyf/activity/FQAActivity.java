@@ -31,7 +31,7 @@ public class FQAActivity extends BaseActivity {
     @BindView(R.id.fqa_feedback)
     TextView fqaFeedback;
 
-    public FQAListAdapter contactAdapter;
+    public FQAListAdapter fqaListAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,8 +78,8 @@ public class FQAActivity extends BaseActivity {
         list.add(new QuestionBean("12123"));
         list.add(new QuestionBean("98654"));
 
-        contactAdapter=new FQAListAdapter(context,list);
-        setList(contactAdapter);
+        fqaListAdapter=new FQAListAdapter(context,list);
+        setList(fqaListAdapter);
     }
 
     @OnClick(R.id.fqa_feedback)

@@ -70,7 +70,7 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
     MapView mapView;
 
     private String phone = "";
-    private String cutomephone = "";
+    private String customPhone = "";
     private String cuserv_id = "";
     private String collecttype = "0";//0未收藏 1已收藏
 
@@ -111,7 +111,7 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
         // All three requests share the "id" extra. It must be set before the first execute; if the
         // extra is absent, each one gets null.
         houseDetailPost.house_id =
-                cancel.house_id = collectHousePost.house_id = getIntent().getStringExtra("id");
+                cancelCollectHousePost.house_id = collectHousePost.house_id = getIntent().getStringExtra("id");
         // Type 0 is a plain load. Type 1 is a reload after login, and its onSuccess then carries
         // out the pending collect or cancel.
         houseDetailPost.execute(0);
@@ -160,7 +160,7 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
                         if ("0".equals(collecttype)) {
                             collectHousePost.execute();
                         } else {
-                            cancel.execute();
+                            cancelCollectHousePost.execute();
                         }
                     }
                 }
@@ -206,8 +206,8 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
     @PermissionSuccess(requestCode = 105)
     public void callPhone2() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        // cutomephone is set by the adviser row just before code 105 is requested.
-        intent.setData(Uri.parse("tel:" + cutomephone));
+        // customPhone is set by the adviser row just before code 105 is requested.
+        intent.setData(Uri.parse("tel:" + customPhone));
         startActivity(intent);
     }
 
@@ -255,7 +255,7 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
                                     t.getData().getAverage_price());
                         } else {
                             if (!TextUtil.isNull(data.getPhone() + "")) {
-                                cutomephone = data.getPhone() + "";
+                                customPhone = data.getPhone() + "";
                                 PermissionGen.with(HouseDetailsActivity.this).addRequestCode(105).permissions(Manifest.permission.CALL_PHONE).request();
                             } else {
                                 UtilToast.show("暂无客服电话");
@@ -269,11 +269,11 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
             if (type == 1) {
                 String token = (String) object;
                 collectHousePost.refreshToken(token);
-                cancel.refreshToken(token);
+                cancelCollectHousePost.refreshToken(token);
                 if ("0".equals(collecttype)) {
                     collectHousePost.execute();
                 } else {
-                    cancel.execute();
+                    cancelCollectHousePost.execute();
                 }
             }
         }
@@ -387,7 +387,7 @@ public class HouseDetailsActivity extends CheckPermissionsActivity {
         }
     });
 
-    private CancelCollectHousePost cancel = new CancelCollectHousePost(new AsyCallBack<CheckVerBean>() {
+    private CancelCollectHousePost cancelCollectHousePost = new CancelCollectHousePost(new AsyCallBack<CheckVerBean>() {
 
         @Override
         public void onSuccess(String toast, int type, Object object, CheckVerBean t) throws Exception {
