@@ -74,8 +74,8 @@ public class AttenActivity extends BaseActivity implements View.OnClickListener 
      * Does nothing until onAdapter has stored an adapter with a non-empty list.
      */
     public void onRightClick(View view) {
-        if (currentAppCarAdapter != null) {
-            currentAppCarAdapter.deleteType(!currentAppCarAdapter.isDeleteType());
+        if (currentCarAdapter != null) {
+            currentCarAdapter.deleteType(!currentCarAdapter.isDeleteType());
         }
     }
 
@@ -108,14 +108,14 @@ public class AttenActivity extends BaseActivity implements View.OnClickListener 
         else setRightName("完成");
     }
 
-    private BaseCarAdapter currentAppCarAdapter;
+    private BaseCarAdapter currentCarAdapter;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdapter(BaseCarAdapter appCarAdapter) {
+    public void onAdapter(BaseCarAdapter carAdapter) {
         Log.e("onAdapter: ", "appCarAdapter");
-        if (appCarAdapter.getList().size() > 0) {
-            currentAppCarAdapter = appCarAdapter;
-            setRightName(appCarAdapter.isDeleteType() ? "完成" : "管理");
+        if (carAdapter.getList().size() > 0) {
+            currentCarAdapter = carAdapter;
+            setRightName(carAdapter.isDeleteType() ? "完成" : "管理");
         }
     }
 }
