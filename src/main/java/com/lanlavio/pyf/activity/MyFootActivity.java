@@ -25,7 +25,7 @@ public class MyFootActivity extends BaseActivity {
     SmartRefreshLayout smartRefreshLayout;
     private MyCollectAdapter adapter1;
     private CollectBean.DataBeanX info;
-    private FootListPost collectListPost = new FootListPost(new AsyCallBack<CollectBean>() {
+    private FootListPost footListPost = new FootListPost(new AsyCallBack<CollectBean>() {
         @Override
         public void onSuccess(String toast, int type, CollectBean bean) throws Exception {
             info = bean.getData();
@@ -84,8 +84,8 @@ public class MyFootActivity extends BaseActivity {
                 // When there is nothing more to load, no request runs and onEnd is never called,
                 // so the indicators are stopped here.
                 if (info != null && (info.getTotal() > info.getCurrent_page() * info.getPer_page())) {
-                    collectListPost.page++;
-                    collectListPost.execute(1);
+                    footListPost.page++;
+                    footListPost.execute(1);
                 } else {
                     smartRefreshLayout.finishLoadMore();
                     smartRefreshLayout.finishRefresh();
@@ -94,13 +94,13 @@ public class MyFootActivity extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                collectListPost.page = 1;
-                collectListPost.execute(0);
+                footListPost.page = 1;
+                footListPost.execute(0);
             }
         });
 
         // The first load is page 1 with type 0, the same as a refresh.
-        collectListPost.page = 1;
-        collectListPost.execute(0);
+        footListPost.page = 1;
+        footListPost.execute(0);
     }
 }

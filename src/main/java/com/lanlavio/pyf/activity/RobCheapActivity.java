@@ -27,11 +27,11 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 //抢便宜的
 public class RobCheapActivity extends BaseActivity {
   @BindView(R.id.rob_recycler_view)
-  MyRecyclerview pickRecyclerView;
+  MyRecyclerview robRecyclerView;
   @BindView(R.id.rob_refreshLayout)
   SmartRefreshLayout smartRefreshLayout;
   @BindView(R.id.rob_recycler_gotop)
-  ImageView pickRecyclerGotop;
+  ImageView robRecyclerGotop;
 
 
   /**
@@ -66,8 +66,8 @@ public class RobCheapActivity extends BaseActivity {
 
         // The tab adapter is created once and later reused with new data. Choosing a tab reloads
         // page 1 of that category as type 1.
-        if (homeTypeAdapter == null) {
-          homeTypeAdapter = new RobTypeAdapter(context, classilyTabItem, currentTypeId, 0, new RobTypeAdapter.OnTabSelectListener() {
+        if (robTypeAdapter == null) {
+          robTypeAdapter = new RobTypeAdapter(context, classilyTabItem, currentTypeId, 0, new RobTypeAdapter.OnTabSelectListener() {
             @Override
             public void onSelect(ClassilyItem item) {
               currentTypeId = item.video_classify_id;
@@ -77,11 +77,11 @@ public class RobCheapActivity extends BaseActivity {
             }
           });
         } else {
-          homeTypeAdapter.classilyTabItem = classilyTabItem;
-          homeTypeAdapter.currentID = currentTypeId;
+          robTypeAdapter.classilyTabItem = classilyTabItem;
+          robTypeAdapter.currentID = currentTypeId;
         }
       }
-      adapter.addAdapter(homeTypeAdapter);
+      adapter.addAdapter(robTypeAdapter);
       if (info.getData().broadcast != null) {
         addList(new JumpDouYinView(context, info.getData().broadcast));
       }
@@ -150,7 +150,7 @@ public class RobCheapActivity extends BaseActivity {
    */
   public String currentTypeId = "0";
   public ClassilyTabItem classilyTabItem;
-  private RobTypeAdapter homeTypeAdapter;
+  private RobTypeAdapter robTypeAdapter;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -163,9 +163,9 @@ public class RobCheapActivity extends BaseActivity {
     ButterKnife.bind(this);
     setTitleName("抢便宜");
     setTitleImage(R.mipmap.title_rob);
-    initRecyclerview(pickRecyclerView);
+    initRecyclerview(robRecyclerView);
     classilyTabItem = new ClassilyTabItem();
-    setLinearLayoutManager(getVirtualLayoutManager(), pickRecyclerGotop);
+    setLinearLayoutManager(getVirtualLayoutManager(), robRecyclerGotop);
 
     // Pull-to-refresh is off and only load-more is used.
     smartRefreshLayout.setEnableRefresh(false);

@@ -25,9 +25,9 @@ public class RobCheapActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view is not of the given class.
-    target.pickRecyclerView = Utils.findRequiredViewAsType(source, R.id.rob_recycler_view, "field 'pickRecyclerView'", MyRecyclerview.class);
+    target.robRecyclerView = Utils.findRequiredViewAsType(source, R.id.rob_recycler_view, "field 'robRecyclerView'", MyRecyclerview.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.rob_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.pickRecyclerGotop = Utils.findRequiredViewAsType(source, R.id.rob_recycler_gotop, "field 'pickRecyclerGotop'", ImageView.class);
+    target.robRecyclerGotop = Utils.findRequiredViewAsType(source, R.id.rob_recycler_gotop, "field 'robRecyclerGotop'", ImageView.class);
   }
 
   @Override
@@ -36,8 +36,8 @@ public class RobCheapActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.pickRecyclerView = null;
+    target.robRecyclerView = null;
     target.smartRefreshLayout = null;
-    target.pickRecyclerGotop = null;
+    target.robRecyclerGotop = null;
   }
 }

@@ -82,7 +82,7 @@ public class UploadMessageActivity extends BaseActivity {
     /**
      * Request used when type is 0 (add). On success the dialog closes only this screen.
      */
-    private UpCustomeMessagePost cp = new UpCustomeMessagePost(new AsyCallBack<CheckVerBean>() {
+    private UpCustomeMessagePost upCustomeMessagePost = new UpCustomeMessagePost(new AsyCallBack<CheckVerBean>() {
 
         @Override
         public void onSuccess(String toast, int type, Object extra, CheckVerBean entity) throws Exception {
@@ -148,43 +148,43 @@ public class UploadMessageActivity extends BaseActivity {
         }
         // Each value is written into both requests. Whichever one runs then carries the same form
         // data.
-        cp.name = changeCustomePost.name=uploadName.getText().toString();
+        upCustomeMessagePost.name = changeCustomePost.name=uploadName.getText().toString();
 
 
         if (uploadPhone.getText().toString().isEmpty()) {
             UtilToast.show("请输入客户电话");
             return;
         }
-        cp.phone = changeCustomePost.phone=uploadPhone.getText().toString();
+        upCustomeMessagePost.phone = changeCustomePost.phone=uploadPhone.getText().toString();
 
         if (uploadAddress.getText().toString().isEmpty()) {
             UtilToast.show("请输入客户地址");
             return;
         }
-        cp.address=changeCustomePost.address=uploadAddress.getText().toString();
+        upCustomeMessagePost.address=changeCustomePost.address=uploadAddress.getText().toString();
 
         if (uploadCome.getText().toString().isEmpty()) {
             UtilToast.show("请输入客户来源");
             return;
         }
-        cp.source=changeCustomePost.source=uploadCome.getText().toString();
+        upCustomeMessagePost.source=changeCustomePost.source=uploadCome.getText().toString();
 
         if (uploadMblp.getText().toString().isEmpty()) {
             UtilToast.show("请输入目标楼盘");
             return;
         }
-        cp.targ_prop=changeCustomePost.targ_prop=uploadMblp.getText().toString();
+        upCustomeMessagePost.targ_prop=changeCustomePost.targ_prop=uploadMblp.getText().toString();
 
         if (uploadNote.getText().toString().isEmpty()) {
             UtilToast.show("请输入备注");
             return;
         }
-        cp.remarks =changeCustomePost.remarks=uploadNote.getText().toString();
+        upCustomeMessagePost.remarks =changeCustomePost.remarks=uploadNote.getText().toString();
 
 
         // Add or edit is decided by the type set in onAsyLayoutInit.
         if(type==0){
-            cp.execute();
+            upCustomeMessagePost.execute();
         }else{
             changeCustomePost.execute();
         }
