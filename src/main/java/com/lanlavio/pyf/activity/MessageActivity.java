@@ -42,10 +42,10 @@ public class MessageActivity extends BaseActivity {
         // index 1 is notifications.
         list.add("消息");
         list.add("通知");
-        MessageFragment firstFragment = MessageFragment.newInstance();
-        NotifacationFragment secondFragment = NotifacationFragment.newInstance();
-        fragments.add(firstFragment);
-        fragments.add(secondFragment);
+        MessageFragment messageFragment = MessageFragment.newInstance();
+        NotifacationFragment notifacationFragment = NotifacationFragment.newInstance();
+        fragments.add(messageFragment);
+        fragments.add(notifacationFragment);
         adapter = new GroupListPagerAdapter(MessageActivity.this, getSupportFragmentManager(), fragments, list);
         viewpager.setAdapter(adapter);
         // Must follow setAdapter, because TabLayout builds its tabs from the adapter it finds on

@@ -115,10 +115,10 @@ public class RegisterTypeListActivity extends BaseActivity {
         BaseApplication.BasePreferences.savePhone(registerbean.getData().getPhone());
         startVerifyActivity(MainActivity.class);
 
-        MyBean myTopEvent = new MyBean();
+        MyBean myBean = new MyBean();
         // The token comes from registerPost, not from the response.
-        myTopEvent.token = registerPost.token;
-        EventBus.getDefault().post(myTopEvent);
+        myBean.token = registerPost.token;
+        EventBus.getDefault().post(myBean);
 
         RongUtils.resume(registerbean.getData().runtoken, registerbean.getData().getNickname(), registerbean.getData().getAvatar());
         // A failed database write is ignored so registration still completes.

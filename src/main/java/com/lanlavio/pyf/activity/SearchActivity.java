@@ -190,10 +190,10 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new bottom picker each time. x is the header text, list holds the options and y is
-     * the entry selected when it opens.
+     * Builds a new bottom picker each time. title is the header text, list holds the options and
+     * position is the entry selected when it opens.
      */
-    private void setDia(final String x, final List<String> list,int y) {
+    private void setDia(final String title, final List<String> list,int position) {
         Log.e("setDia: ", "type" + type);
         pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -223,9 +223,9 @@ public class SearchActivity extends BaseActivity {
             public void customLayout(View v) {
                 final TextView finish = v.findViewById(R.id.tx_finish);
                 final WheelView finish2 = v.findViewById(R.id.options1);
-                TextView cancle2 = v.findViewById(R.id.dialog_tv_cancle);
-                TextView title = v.findViewById(R.id.dialog_tv_title);
-                title.setText(x);
+                TextView cancel = v.findViewById(R.id.dialog_tv_cancle);
+                TextView titleView = v.findViewById(R.id.dialog_tv_title);
+                titleView.setText(title);
                 finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -235,7 +235,7 @@ public class SearchActivity extends BaseActivity {
                         pvCustomOptions.dismiss();
                     }
                 });
-                cancle2.setOnClickListener(new View.OnClickListener() {
+                cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         pvCustomOptions.dismiss();
@@ -272,7 +272,7 @@ public class SearchActivity extends BaseActivity {
 
         // Sets the options and then the starting index, so reopening shows the last choice.
         pvCustomOptions.setPicker(list, null, null);
-        pvCustomOptions.setSelectOptions(y);
+        pvCustomOptions.setSelectOptions(position);
         pvCustomOptions.show();
     }
 }

@@ -154,7 +154,7 @@ public class SellHouseActivity extends BaseActivity {
                 final TextView finish = v.findViewById(R.id.tx_finish);
                 final WheelView finish2 = v.findViewById(R.id.options1);
 
-                TextView cancle2 = v.findViewById(R.id.dialog_tv_cancle);
+                TextView cancel = v.findViewById(R.id.dialog_tv_cancle);
                 TextView titleView = v.findViewById(R.id.dialog_tv_title);
                 titleView.setText(title);
                 finish.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class SellHouseActivity extends BaseActivity {
                     }
                 });
 
-                cancle2.setOnClickListener(new View.OnClickListener() {
+                cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         pvCustomOptions.dismiss();
