@@ -107,7 +107,7 @@ public class MyCollectActivity extends BaseActivity {
 
         // Stops both spinners once a request ends, whichever one started it.
         @Override
-        public void onEnd(String filePath, int method) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }

@@ -62,7 +62,7 @@ public class MyInGroupActivity extends BaseActivity {
                     smartRefreshLayout.finishRefresh();
                     return;
                 }
-                // Execute id 1 makes onSuccess append the page; id 0 replaces the list.
+                // Type 1 makes onSuccess append the page; type 0 replaces the list.
                 groupListPost.page++;
                 groupListPost.execute(1);
             }
@@ -73,7 +73,7 @@ public class MyInGroupActivity extends BaseActivity {
                 groupListPost.execute(0);
             }
         });
-        // First load: page 1 with id 0, so the list is replaced.
+        // First load: page 1 with type 0, so the list is replaced.
         groupListPost.page = 1;
         groupListPost.execute(0);
     }
@@ -81,15 +81,15 @@ public class MyInGroupActivity extends BaseActivity {
 
     private MyGroupListPost groupListPost = new MyGroupListPost(new AsyCallBack<GroupList>() {
         @Override
-        public void onSuccess(String tag, int Id, GroupList groupList) throws Exception {
+        public void onSuccess(String toast, int type, GroupList groupList) throws Exception {
             info = groupList.getData();
             // Same page test as in onLoadMore. Refresh is switched off when the server reports
             // zero items.
             smartRefreshLayout.setEnableLoadMore(info.getTotal() > (info.getCurrent_page())*info.getPer_page());
             smartRefreshLayout.setEnableRefresh(info.getTotal() != 0);
-            // Id 0 is a first load or refresh and replaces the adapter data; Id 1 adds a further
+            // Type 0 is a first load or refresh and replaces the adapter data; type 1 adds a further
             // page to it.
-            if (Id == 0) {
+            if (type == 0) {
                 if (adapter1 == null) {
                     adapter1 = new GrouplistInAdapter(context, groupList.getData().getData());
                 } else {
@@ -107,13 +107,13 @@ public class MyInGroupActivity extends BaseActivity {
 
                 }
 
-            } else if (Id == 1) {
+            } else if (type == 1) {
                 adapter1.addDate(groupList.getData().getData());
             }
         }
 
         @Override
-        public void onEnd(String tag, int Id, Object postExtra) throws Exception {
+        public void onEnd(String toast, int type, Object extra) throws Exception {
             // Both indicators are stopped whenever a request ends, whichever action started it.
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();

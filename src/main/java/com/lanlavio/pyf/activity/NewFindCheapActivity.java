@@ -87,7 +87,7 @@ public class NewFindCheapActivity extends BaseActivity {
     private FindCheapPost findCheapPost = new FindCheapPost(new AsyCallBack<NewFindBean>() {
 
         @Override
-        public void onSuccess(String toast, int method, Object more, NewFindBean data) throws Exception {
+        public void onSuccess(String toast, int type, Object extra, NewFindBean data) throws Exception {
             // Other codes leave findBean null and the tag lists empty.
             if (data.getCode() == 0) {
                 findBean = data;
@@ -213,7 +213,7 @@ public class NewFindCheapActivity extends BaseActivity {
 
     private BannerClickPost bannerClickPost = new BannerClickPost(new AsyCallBack<CheckVerBean>() {
         @Override
-        public void onSuccess(String toast, int method, CheckVerBean data) throws Exception {
+        public void onSuccess(String toast, int type, CheckVerBean data) throws Exception {
             // Type 1 opens house details, 2 the group page and 3 a web page by adv_id. Any other
             // type opens nothing.
             if (findBean.getData().getBanner().getType() == 1) {
@@ -230,7 +230,7 @@ public class NewFindCheapActivity extends BaseActivity {
     private FindSubmitPost findSubmitPost = new FindSubmitPost(new AsyCallBack<CheckVerBean>() {
 
         @Override
-        public void onSuccess(String toast, int method, CheckVerBean data) throws Exception {
+        public void onSuccess(String toast, int type, CheckVerBean data) throws Exception {
             // A nonzero code shows the server message. On success, confirming the dialog closes
             // the screen.
             if (data.getCode() == 0) {

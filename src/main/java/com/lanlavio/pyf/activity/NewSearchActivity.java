@@ -37,7 +37,7 @@ public class NewSearchActivity extends BaseActivity {
      */
     public SearchPost searchPost = new SearchPost(new AsyCallBack<RegisterlabelBean>() {
         @Override
-        public void onSuccess(String toast, int type, Object jsonArray, RegisterlabelBean searchlabelBean) throws Exception {
+        public void onSuccess(String toast, int type, Object extra, RegisterlabelBean searchlabelBean) throws Exception {
             adapter = new CommenttagAdapter(context, searchlabelBean.getData());
             searchTag.type = 0;
             searchTag.setAdapter(adapter);

@@ -231,7 +231,7 @@ public class PersionalInfoActivity extends BasePictureActivity {
 
     private MyPost myPost = new MyPost(new AsyCallBack<MyBean>() {
         @Override
-        public void onSuccess(String toast, int type, Object jsonArray, MyBean myBean) throws Exception {
+        public void onSuccess(String toast, int type, Object extra, MyBean myBean) throws Exception {
             if (myBean.getCode() == 0) {
                 userInfoBean = myBean.getData().getUserInfo();
                 // Each info row's value view is its second child (index 1). Reordering the row

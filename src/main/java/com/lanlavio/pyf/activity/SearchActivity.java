@@ -78,10 +78,10 @@ public class SearchActivity extends BaseActivity {
      */
     public FindHousePost findConPost = new FindHousePost(new AsyCallBack<FindHouse>() {
         @Override
-        public void onSuccess(String toast, int type, FindHouse jsonArrayResul) throws Exception {
-            findHouse = jsonArrayResul.getData();
-            for (int i = 0; i < jsonArrayResul.getData().getMeasure().size(); i++) {
-                arealist.add(jsonArrayResul.getData().getMeasure().get(i).getMin() + "-" + jsonArrayResul.getData().getMeasure().get(i).getMax() + "㎡");
+        public void onSuccess(String toast, int type, FindHouse result) throws Exception {
+            findHouse = result.getData();
+            for (int i = 0; i < result.getData().getMeasure().size(); i++) {
+                arealist.add(result.getData().getMeasure().get(i).getMin() + "-" + result.getData().getMeasure().get(i).getMax() + "㎡");
             }
         }
     });

@@ -56,10 +56,10 @@ public class VideoDetailsActivity extends BaseActivity {
     private Pools.SimplePool<LinearLayout> textViewPool;
     private VideoBulletPost videoBulletPost = new VideoBulletPost(new AsyCallBack<VideoBulletBean>() {
         @Override
-        public void onSuccess(String toast, int type, VideoBulletBean bannerBean) throws Exception {
-            info = bannerBean;
-            videoRd.setText("观看人数 " + bannerBean.getData().getVideo_num());
-            textViewPool = new Pools.SimplePool(Math.max(1, bannerBean.getData().getBullet().size()));
+        public void onSuccess(String toast, int type, VideoBulletBean bulletBean) throws Exception {
+            info = bulletBean;
+            videoRd.setText("观看人数 " + bulletBean.getData().getVideo_num());
+            textViewPool = new Pools.SimplePool(Math.max(1, bulletBean.getData().getBullet().size()));
             handler.sendEmptyMessage(0);
         }
     });
@@ -226,7 +226,7 @@ public class VideoDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.video_share:
-                String uurl = "http://www.share-host.example/v1/share/to_invite_web?type=group&video_manag_id="+videoBulletPost.video_manag_id;
+                String shareUrl = "http://www.share-host.example/v1/share/to_invite_web?type=group&video_manag_id="+videoBulletPost.video_manag_id;
                 Glide.with(context).asBitmap().load(bean.getVideofile()).into(new SimpleTarget<Bitmap>() {
 
                     @Override
@@ -234,19 +234,19 @@ public class VideoDetailsActivity extends BaseActivity {
                         new ShareDialog(VideoDetailsActivity.this.context){
                             @Override
                             protected void onFriend() {
-                                WxShareAndLoginUtils.shareWeb(VideoDetailsActivity.this.context, uurl,bean.getVideo_manag_title(), "", ImageUtil.comp(resource),1);
+                                WxShareAndLoginUtils.shareWeb(VideoDetailsActivity.this.context, shareUrl,bean.getVideo_manag_title(), "", ImageUtil.comp(resource),1);
                             }
 
                             @Override
                             protected void onCopy() {
                                 ClipboardManager cmb = (ClipboardManager) VideoDetailsActivity.this.context.getSystemService(Context.CLIPBOARD_SERVICE);
-                                cmb.setText(uurl);
+                                cmb.setText(shareUrl);
                                 UtilToast.show("复制成功");
                             }
 
                             @Override
                             protected void onCircle() {
-                                WxShareAndLoginUtils.shareWeb(VideoDetailsActivity.this.context, uurl,bean.getVideo_manag_title(), "", ImageUtil.comp(resource),2);
+                                WxShareAndLoginUtils.shareWeb(VideoDetailsActivity.this.context, shareUrl,bean.getVideo_manag_title(), "", ImageUtil.comp(resource),2);
                             }
                         };
                     }
