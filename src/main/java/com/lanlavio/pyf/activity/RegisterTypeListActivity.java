@@ -155,7 +155,7 @@ public class RegisterTypeListActivity extends BaseActivity {
   @Override
   public void onAsyLayoutInit(Bundle savedInstanceState) {
     ButterKnife.bind(this);
-    // Insertion order fixes the indices 0 to 7 used by setData and setText.
+    // Insertion order fixes the indices 0 to 7 used by setData and toggleLabel.
     textViews.add(typeList1Type1);
     textViews.add(typeList1Type2);
     textViews.add(typeList1Type3);
@@ -182,28 +182,28 @@ public class RegisterTypeListActivity extends BaseActivity {
     String ids = "";
     switch (view.getId()) {
       case R.id.type_list1_type1:
-        setText(typeList1Type1, 0);
+        toggleLabel(typeList1Type1, 0);
         break;
       case R.id.type_list1_type2:
-        setText(typeList1Type2, 1);
+        toggleLabel(typeList1Type2, 1);
         break;
       case R.id.type_list1_type3:
-        setText(typeList1Type3, 2);
+        toggleLabel(typeList1Type3, 2);
         break;
       case R.id.type_list1_type4:
-        setText(typeList1Type4, 3);
+        toggleLabel(typeList1Type4, 3);
         break;
       case R.id.type_list1_type5:
-        setText(typeList1Type5, 4);
+        toggleLabel(typeList1Type5, 4);
         break;
       case R.id.type_list1_type6:
-        setText(typeList1Type6, 5);
+        toggleLabel(typeList1Type6, 5);
         break;
       case R.id.type_list1_type7:
-        setText(typeList1Type7, 6);
+        toggleLabel(typeList1Type7, 6);
         break;
       case R.id.type_list1_type8:
-        setText(typeList1Type8, 7);
+        toggleLabel(typeList1Type8, 7);
         break;
       case R.id.type_skip:
         // Skipping sends an empty tag list.
@@ -232,7 +232,7 @@ public class RegisterTypeListActivity extends BaseActivity {
    * tapped and a chosen one reverts. Only visible slots can be tapped, so position stays below the
    * data size.
    */
-  private void setText(TextView textView, int position) {
+  private void toggleLabel(TextView textView, int position) {
     textView.setBackgroundResource(labelBean.getData().get(position).isChoose ? R.drawable.stroke_da_corner22 : R.drawable.stroke_blue_corner22);
     textView.setTextColor(labelBean.getData().get(position).isChoose ? getResources().getColor(R.color.s33) : getResources().getColor(R.color.blue));
     labelBean.getData().get(position).isChoose = !labelBean.getData().get(position).isChoose;

@@ -62,10 +62,10 @@ public class SellHouseActivity extends BaseActivity {
      * picker opens.
      */
     public int houseTypePosition = 0;
-    public int unitPosition = 0;
+    public int floorPosition = 0;
     public int decoratePosition = 0;
     public List<String> houseTypeList = new ArrayList<>();
-    public List<String> unitList = new ArrayList<>();
+    public List<String> floorList = new ArrayList<>();
     public List<String> decorateList = new ArrayList<>();
     /**
      * Tells the shared picker callback which field to update: 0 house type, 1 floor, 2 decoration.
@@ -88,13 +88,13 @@ public class SellHouseActivity extends BaseActivity {
         houseTypeList.add("一室");
         houseTypeList.add("二室");
         houseTypeList.add("三室");
-        unitList.add("不限");
-        unitList.add("1层");
-        unitList.add("2层");
-        unitList.add("3层");
-        unitList.add("4层");
-        unitList.add("5层");
-        unitList.add("6层");
+        floorList.add("不限");
+        floorList.add("1层");
+        floorList.add("2层");
+        floorList.add("3层");
+        floorList.add("4层");
+        floorList.add("5层");
+        floorList.add("6层");
         decorateList.add("不限");
         decorateList.add("精精装");
         decorateList.add("毛坯");
@@ -111,7 +111,7 @@ public class SellHouseActivity extends BaseActivity {
                 break;
             case R.id.sell_floor:
                 type = 1;
-                setDia("楼层", unitList,unitPosition);
+                setDia("楼层", floorList,floorPosition);
                 break;
             case R.id.sell_decorate:
                 type = 2;
@@ -141,7 +141,7 @@ public class SellHouseActivity extends BaseActivity {
                     houseTypePosition=options1;
                     sellHousetype.setText(list.get(options1));
                 } else if (type == 1) {
-                    unitPosition=options1;
+                    floorPosition=options1;
                     sellFloor.setText(list.get(options1));
                 }else if (type == 2) {
                     decoratePosition=options1;
