@@ -132,7 +132,7 @@ public class PersionalInfoActivity extends BasePictureActivity {
                 break;
             case R.id.info_brithday:
                 // This keeps quick repeated taps from opening the picker twice.
-                if (com.lanlavio.pyf.utils.Utils.notFastClick()) {
+                if (Utils.notFastClick()) {
                     pvTime.show(view);
                 }
                 break;
@@ -144,7 +144,7 @@ public class PersionalInfoActivity extends BasePictureActivity {
                 startActivity(new Intent(context, ChangePhoneOldActivity.class));
                 break;
             case R.id.info_sex:
-                if (com.lanlavio.pyf.utils.Utils.notFastClick()){
+                if (Utils.notFastClick()){
                    initSexOptionPicker();
                 }
                 break;
@@ -237,7 +237,7 @@ public class PersionalInfoActivity extends BasePictureActivity {
                 // Each info row's value view is its second child (index 1). Reordering the row
                 // layouts breaks these casts.
                 GlideLoader.getInstance().get(context, userInfoBean.getAvatar(), (CircleImageView) infoAvatar.getChildAt(1), R.mipmap.a200x200);
-                ((TextView) infoNickname.getChildAt(1)).setText(com.lanlavio.pyf.utils.Utils.setNickName(userInfoBean.getNickname()));
+                ((TextView) infoNickname.getChildAt(1)).setText(Utils.setNickName(userInfoBean.getNickname()));
                 ((TextView) infoPhone.getChildAt(1)).setText(PhoneUtils.getAsteriskPhone(userInfoBean.getPhone()));
                 ((TextView) infoWechat.getChildAt(1)).setText(userInfoBean.wechat_name);
                 RongUtils.resume(BaseApplication.BasePreferences.getRongToken(), myBean.getData().getUserInfo().getNickname(), myBean.getData().getUserInfo().getAvatar());

@@ -184,8 +184,8 @@ public class VideoDetailsActivity extends BaseActivity {
         if (index < info.getData().getBullet().size()) {
             View view = View.inflate(context, R.layout.item_lottery_recoverd, null);
             ViewGroup viewGroup = ScaleScreenHelperFactory.getInstance().loadViewWidthHeight((ViewGroup) view, 720, 1320);
-            TextView phoneView = (TextView) view.findViewById(R.id.lottery_phone);
-            TextView numberView = (TextView) view.findViewById(R.id.lottery_content);
+            TextView phoneView = view.findViewById(R.id.lottery_phone);
+            TextView numberView = view.findViewById(R.id.lottery_content);
             phoneView.setText(PhoneUtils.getAsteriskPhone(info.getData().getBullet().get(index).getBullet_phone()));
             numberView.setText(info.getData().getBullet().get(index).getBullet_conte());
             return (LinearLayout) viewGroup;
