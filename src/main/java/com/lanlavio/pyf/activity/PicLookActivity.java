@@ -88,7 +88,6 @@ public class PicLookActivity extends BaseActivity {
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Intent intent = getIntent();
         // A missing "position" extra gives -1, and the label then reads "0/n".
         position = getIntent().getIntExtra("position", -1);
         // "list" must be present; list.size() is used below without a null check.

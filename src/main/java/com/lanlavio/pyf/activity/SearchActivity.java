@@ -19,7 +19,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.contrarywind.view.WheelView;
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
 import com.lanlavio.helper.util.UtilToast;
@@ -222,7 +221,6 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void customLayout(View v) {
                 final TextView finish = v.findViewById(R.id.tx_finish);
-                final WheelView finish2 = v.findViewById(R.id.options1);
                 TextView cancel = v.findViewById(R.id.dialog_tv_cancle);
                 TextView titleView = v.findViewById(R.id.dialog_tv_title);
                 titleView.setText(title);

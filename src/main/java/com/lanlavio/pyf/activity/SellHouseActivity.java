@@ -20,7 +20,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.contrarywind.view.WheelView;
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
 import com.lanlavio.pyf.R;
 
@@ -152,7 +151,6 @@ public class SellHouseActivity extends BaseActivity {
             @Override
             public void customLayout(View v) {
                 final TextView finish = v.findViewById(R.id.tx_finish);
-                final WheelView finish2 = v.findViewById(R.id.options1);
 
                 TextView cancel = v.findViewById(R.id.dialog_tv_cancle);
                 TextView titleView = v.findViewById(R.id.dialog_tv_title);
