@@ -41,7 +41,7 @@ public class MyCustomerActivity extends BaseActivity {
             // turns off. current_page arrives as a String and is parsed here.
             smartRefreshLayout.setEnableLoadMore(info.getTotal() > Integer.parseInt(info.getCurrent_page()) * info.getPer_page());
             // Pull-to-refresh is turned off while the list has no rows at all.
-            smartRefreshLayout.setEnableRefresh(info.getTotal() == 0 ? false : true);
+            smartRefreshLayout.setEnableRefresh(info.getTotal() != 0);
             // type is the value given to execute: 0 replaces the list with a new adapter, 1
             // appends the next page to the current one.
             if (type == 0) {

@@ -32,7 +32,7 @@ public class MyFootActivity extends BaseActivity {
             // Here current_page is numeric, unlike the customer list. Example: total 25, page 3,
             // per_page 10 gives 25 > 30 false, so load-more turns off.
             smartRefreshLayout.setEnableLoadMore(info.getTotal() > info.getCurrent_page() * info.getPer_page());
-            smartRefreshLayout.setEnableRefresh(info.getTotal() == 0 ? false : true);
+            smartRefreshLayout.setEnableRefresh(info.getTotal() != 0);
 
             if (type == 0) {
                 // The adapter is built once, taking cuserv id and name from the first response.
