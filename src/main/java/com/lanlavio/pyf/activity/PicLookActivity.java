@@ -49,11 +49,11 @@ public class PicLookActivity extends BaseActivity {
 
 
     /**
-     * These values must match the case labels in handler: 1 shows the saved toast and 2 shows the
+     * The what codes of handler's messages: MSG_SAVED shows the saved toast and MSG_ERROR shows the
      * failure toast.
      */
-    int MSG_VISIBLE = 1;
-    private int MSG_ERROR = 2;
+    private static final int MSG_SAVED = 1;
+    private static final int MSG_ERROR = 2;
 
 
     /**
@@ -64,10 +64,10 @@ public class PicLookActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case MSG_SAVED:
                     UtilToast.show("成功保存到相册");
                     return;
-                case 2:
+                case MSG_ERROR:
                     UtilToast.show("保存失败");
                     return;
 
@@ -124,7 +124,7 @@ public class PicLookActivity extends BaseActivity {
             @Override
             public void onDownLoadSuccess(Bitmap bitmap) {
                 Message localMessage = new Message();
-                localMessage.what = MSG_VISIBLE;
+                localMessage.what = MSG_SAVED;
                 handler.sendMessageDelayed(localMessage, 0L);
             }
             @Override
