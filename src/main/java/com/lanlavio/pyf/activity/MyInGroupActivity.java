@@ -57,7 +57,7 @@ public class MyInGroupActivity extends BaseActivity {
                 // is left to fetch. Both indicators are finished so the spinner does not hang. For
                 // example, with total 25 and per_page 10, page 2 covers 20, so loading goes on;
                 // page 3 covers 30, so it stops.
-                if (info==null||info.getTotal() <= (info.getCurrent_page())*info.getPer_page()) {
+                if (info==null||info.getTotal() <= info.getCurrent_page()*info.getPer_page()) {
                     smartRefreshLayout.finishLoadMore();
                     smartRefreshLayout.finishRefresh();
                     return;
@@ -85,7 +85,7 @@ public class MyInGroupActivity extends BaseActivity {
             info = groupList.getData();
             // Same page test as in onLoadMore. Refresh is switched off when the server reports
             // zero items.
-            smartRefreshLayout.setEnableLoadMore(info.getTotal() > (info.getCurrent_page())*info.getPer_page());
+            smartRefreshLayout.setEnableLoadMore(info.getTotal() > info.getCurrent_page()*info.getPer_page());
             smartRefreshLayout.setEnableRefresh(info.getTotal() != 0);
             // Type 0 is a first load or refresh and replaces the adapter data; type 1 adds a further
             // page to it.

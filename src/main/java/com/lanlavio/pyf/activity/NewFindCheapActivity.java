@@ -148,7 +148,7 @@ public class NewFindCheapActivity extends BaseActivity {
 
             case R.id.newfind_submit:
                 // notFastClick stops rapid repeat taps from sending the form twice.
-                if ((Utils.notFastClick())) {
+                if (Utils.notFastClick()) {
                     if (newfindName.getText().toString().trim().isEmpty()) {
                         // The field's hint doubles as the error message.
                         UtilToast.show(newfindName.getHint());

@@ -148,14 +148,14 @@ public class VideoDetailsActivity extends BaseActivity {
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                if ((llContainer.getChildCount() == 5)) {
+                if (llContainer.getChildCount() == 5) {
                     handler.sendEmptyMessage(1);
                 }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if ((llContainer.getChildCount() == 6)) {
+                if (llContainer.getChildCount() == 6) {
                     handler.sendEmptyMessage(2);
                 }
             }
