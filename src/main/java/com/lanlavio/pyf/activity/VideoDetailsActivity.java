@@ -53,13 +53,13 @@ public class VideoDetailsActivity extends BaseActivity {
     LayoutTransition transition;
     private VideoList.DataBeanX.DataBean bean;
     private VideoBulletBean info;
-    private Pools.SimplePool<LinearLayout> textViewPool;
+    private Pools.SimplePool<LinearLayout> rowPool;
     private VideoBulletPost videoBulletPost = new VideoBulletPost(new AsyCallBack<VideoBulletBean>() {
         @Override
         public void onSuccess(String toast, int type, VideoBulletBean bulletBean) throws Exception {
             info = bulletBean;
             videoRd.setText("观看人数 " + bulletBean.getData().getVideo_num());
-            textViewPool = new Pools.SimplePool(Math.max(1, bulletBean.getData().getBullet().size()));
+            rowPool = new Pools.SimplePool(Math.max(1, bulletBean.getData().getBullet().size()));
             handler.sendEmptyMessage(0);
         }
     });
@@ -84,9 +84,9 @@ public class VideoDetailsActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    LinearLayout textView = initList();
-                    if (textView != null) {
-                        llContainer.addView(textView);
+                    LinearLayout row = nextBulletRow();
+                    if (row != null) {
+                        llContainer.addView(row);
                     }
                     if (index < info.getData().getBullet().size()) {
                         index++;
@@ -179,8 +179,8 @@ public class VideoDetailsActivity extends BaseActivity {
         videoBulletPost.execute(bean.getSize_type());
     }
 
-    private LinearLayout initList() {
-        LinearLayout newsView1 = textViewPool.acquire();
+    private LinearLayout nextBulletRow() {
+        LinearLayout pooledRow = rowPool.acquire();
         if (index < info.getData().getBullet().size()) {
             View view = View.inflate(context, R.layout.item_lottery_recoverd, null);
             ViewGroup viewGroup = ScaleScreenHelperFactory.getInstance().loadViewWidthHeight((ViewGroup) view, 720, 1320);
@@ -190,7 +190,7 @@ public class VideoDetailsActivity extends BaseActivity {
             numberView.setText(info.getData().getBullet().get(index).getBullet_conte());
             return (LinearLayout) viewGroup;
         }
-        return newsView1;
+        return pooledRow;
     }
 
     @Override
