@@ -50,15 +50,15 @@ public class ChangeUserAdapter extends DelegateAdapter.Adapter<ChangeUserAdapter
         // is read only when a response arrives, after this assignment has finished.
         this.phoneLoginPost = new PhoneLoginPost(new AsyCallBack<LoginBean>() {
             @Override
-            public void onSuccess(String toast, int type, LoginBean stringmBaseBean) throws Exception {
-                UtilToast.show(stringmBaseBean.getMessage());
+            public void onSuccess(String toast, int type, LoginBean loginBean) throws Exception {
+                UtilToast.show(loginBean.getMessage());
                 // Only code 0 stores the member id, phone and Rong token and posts the events. Any
                 // other code just shows the server message.
-                if (stringmBaseBean.getCode() == 0) {
-                    BaseApplication.BasePreferences.saveMemberId(stringmBaseBean.getData().getMember_id() + "");
-                    BaseApplication.BasePreferences.savePhone(stringmBaseBean.getData().getPhone());
-                    RongUtils.resume(stringmBaseBean.getData().runtoken,stringmBaseBean.getData().getNickname(),stringmBaseBean.getData().getAvatar());
-                    BaseApplication.BasePreferences.saveRongToken(stringmBaseBean.getData().runtoken);
+                if (loginBean.getCode() == 0) {
+                    BaseApplication.BasePreferences.saveMemberId(loginBean.getData().getMember_id() + "");
+                    BaseApplication.BasePreferences.savePhone(loginBean.getData().getPhone());
+                    RongUtils.resume(loginBean.getData().runtoken,loginBean.getData().getNickname(),loginBean.getData().getAvatar());
+                    BaseApplication.BasePreferences.saveRongToken(loginBean.getData().runtoken);
                     MyBean bean = new MyBean();
                     // The token is read from the request object, not from the response data.
                     bean.token=phoneLoginPost.token;

@@ -35,12 +35,12 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
     private Context context;
     private LayoutHelper layoutHelper;
 
-    public AddressItemClick feedbackListItemClick;
+    public AddressItemClick addressItemClick;
 
-    public ExpressAddressAdapter(Context context, List<City> wntjItem, AddressItemClick feedbackListItemClick) {
+    public ExpressAddressAdapter(Context context, List<City> wntjItem, AddressItemClick addressItemClick) {
         this.context = context;
         layoutHelper = new LinearLayoutHelper();
-        this.feedbackListItemClick = feedbackListItemClick;
+        this.addressItemClick = addressItemClick;
         this.wntjItem = wntjItem;
 
     }
@@ -59,13 +59,13 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Captured by the click listener below, so the click always refers to the city bound at
         // this time.
-        City promotionItem = wntjItem.get(position);
+        City city = wntjItem.get(position);
 
-        holder.address.setText(promotionItem.name);
+        holder.address.setText(city.name);
 
         // Both branches set the colour and the arrow, because recycled holders would otherwise
         // keep the previous city's state.
-        if (promotionItem.isChoose) {
+        if (city.isChoose) {
             holder.address.setTextColor(context.getResources().getColor(R.color.blue));
             holder.arrow.setVisibility(View.VISIBLE);
         } else {
@@ -88,7 +88,7 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
 
                         // After the loop exactly one city is chosen, even if the list holds the
                         // same City twice.
-                        promotionItem.isChoose = true;
+                        city.isChoose = true;
 
                         return null;
                     }
@@ -97,8 +97,8 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
                     protected void doComplete(Object result) {
                         notifyDataSetChanged();
                         // The listener is optional. A null listener only skips the callback.
-                        if (feedbackListItemClick != null) {
-                            feedbackListItemClick.onItemClick(promotionItem);
+                        if (addressItemClick != null) {
+                            addressItemClick.onItemClick(city);
                         }
                     }
                 };
@@ -123,7 +123,7 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
 
 
     public interface AddressItemClick {
-        void onItemClick(City feedbackListBean);
+        void onItemClick(City city);
     }
 
 

@@ -52,12 +52,12 @@ public class FQAListAdapter extends DelegateAdapter.Adapter<FQAListAdapter.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        QuestionBean promotionItem = list.get(position);
+        QuestionBean question = list.get(position);
 
         // The first child of fqa_item_item must be a TextView, or this cast throws
         // ClassCastException.
         TextView textView = (TextView) holder.fqaItemItem.getChildAt(0);
-        textView.setText(promotionItem.question);
+        textView.setText(question.question);
     }
 
     @Override

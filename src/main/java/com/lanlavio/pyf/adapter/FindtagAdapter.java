@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class FindtagAdapter extends MyTagAdapter<NewFindBean.DataBean.OwneTypeBean> {
     public Context context;
-    public String isChooseB;
-    public String chooseB;
+    public String chosenImage;
+    public String unchosenImage;
 
     /**
      * choosed is the image loaded on selection, and nochoose the one loaded on deselection.
@@ -36,8 +36,8 @@ public class FindtagAdapter extends MyTagAdapter<NewFindBean.DataBean.OwneTypeBe
     public FindtagAdapter(Context context, List list, String choosed, String nochoose) {
         super(list);
         this.context = context;
-        this.isChooseB = choosed;
-        this.chooseB = nochoose;
+        this.chosenImage = choosed;
+        this.unchosenImage = nochoose;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FindtagAdapter extends MyTagAdapter<NewFindBean.DataBean.OwneTypeBe
         // bitmap.
         mTagDatas.get(position).isChoose = true;
         final TextView tv = (TextView) view;
-        Glide.with(context).asBitmap().load(isChooseB).into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(chosenImage).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 if (mTagDatas.get(position).isChoose)
@@ -81,7 +81,7 @@ public class FindtagAdapter extends MyTagAdapter<NewFindBean.DataBean.OwneTypeBe
         // Mirror of onSelected, loading the deselected image instead.
         mTagDatas.get(position).isChoose = false;
         final TextView tv = (TextView) view;
-        Glide.with(context).asBitmap().load(chooseB).into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(unchosenImage).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 if (!mTagDatas.get(position).isChoose)

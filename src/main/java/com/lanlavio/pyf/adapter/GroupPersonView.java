@@ -22,7 +22,7 @@ import com.lanlavio.pyf.entity.GroupDetail;
 import java.util.List;
 
 /**
- * Grid of member avatars, five per row, one cell per entry in videoList.
+ * Grid of member avatars, five per row, one cell per entry in members.
  */
 public class GroupPersonView extends DelegateAdapter.Adapter<GroupPersonView.ViewHolder> {
 
@@ -32,14 +32,14 @@ public class GroupPersonView extends DelegateAdapter.Adapter<GroupPersonView.Vie
      * The list is kept by reference, so its size is read at each getItemCount. Changes to it need
      * a notify call on the adapter.
      */
-    private List<GroupDetail.DataBean.AttachBean> videoList;
+    private List<GroupDetail.DataBean.AttachBean> members;
 
-    public GroupPersonView(Activity activity, List<GroupDetail.DataBean.AttachBean> videoList) {
+    public GroupPersonView(Activity activity, List<GroupDetail.DataBean.AttachBean> members) {
         this.activity = activity;
         // Five columns with zero padding, so avatar cells fill the row width edge to edge.
         layoutHelper = new GridLayoutHelper(5);
         layoutHelper.setPadding(0, 0, 0, 0);
-        this.videoList = videoList;
+        this.members = members;
     }
 
     @Override
@@ -57,15 +57,15 @@ public class GroupPersonView extends DelegateAdapter.Adapter<GroupPersonView.Vie
 
     @Override
     public void onBindViewHolder(GroupPersonView.ViewHolder holder, int position) {
-        final GroupDetail.DataBean.AttachBean productItems = videoList.get(position);
+        final GroupDetail.DataBean.AttachBean member = members.get(position);
         // Loads this entry's avatar without a placeholder, unlike the detail view's avatars.
-        GlideLoader.getInstance().get(activity, productItems.getAvatar(), holder.pic);
+        GlideLoader.getInstance().get(activity, member.getAvatar(), holder.pic);
     }
 
     @Override
     public int getItemCount() {
         // An empty list shows no cells.
-        return videoList.size();
+        return members.size();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class GroupTypeAdapter extends DelegateAdapter.Adapter<GroupTypeAdapter.V
 
     public interface OnTabSelectListener {
 
-        void onSelect(ClassilyItem pos);
+        void onSelect(ClassilyItem classilyItem);
     }
 
 
@@ -122,19 +122,19 @@ public class GroupTypeAdapter extends DelegateAdapter.Adapter<GroupTypeAdapter.V
      * tabs get no background, normal weight, size 24 and s33 text. Both branches set all four
      * properties, so either state fully replaces the other.
      */
-    private void setTab(TextView select, boolean binder) {
+    private void setTab(TextView textView, boolean isSelect) {
 
 
-        if (binder) {
-            select.setBackground(context.getResources().getDrawable(R.drawable.text_yellow_layer));
-            select.getPaint().setFakeBoldText(true);
-            ScaleScreenHelperFactory.getInstance().loadViewSize(select, 30);
-            select.setTextColor(context.getResources().getColor(R.color.blue));
+        if (isSelect) {
+            textView.setBackground(context.getResources().getDrawable(R.drawable.text_yellow_layer));
+            textView.getPaint().setFakeBoldText(true);
+            ScaleScreenHelperFactory.getInstance().loadViewSize(textView, 30);
+            textView.setTextColor(context.getResources().getColor(R.color.blue));
         } else {
-            ScaleScreenHelperFactory.getInstance().loadViewSize(select, 24);
-            select.setBackground(null);
-            select.getPaint().setFakeBoldText(false);
-            select.setTextColor(context.getResources().getColor(R.color.s33));
+            ScaleScreenHelperFactory.getInstance().loadViewSize(textView, 24);
+            textView.setBackground(null);
+            textView.getPaint().setFakeBoldText(false);
+            textView.setTextColor(context.getResources().getColor(R.color.s33));
         }
 
 

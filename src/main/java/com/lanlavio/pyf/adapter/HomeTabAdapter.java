@@ -167,7 +167,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
         for (int i = 0; i < groupNews.size(); i++) {
             RelativeLayout upView1 = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_view, null, false);
             ScaleScreenHelperFactory.getInstance().loadViewGroup(upView1);
-            final TextView linearLayout = (TextView) upView1.findViewById(R.id.tv1);
+            final TextView link = (TextView) upView1.findViewById(R.id.tv1);
             TextView title = (TextView) upView1.findViewById(R.id.title_tv1);
             if ("1".equals(groupNews.get(i).type)) {//1>房源详情;2>集团详情;3>h5;4>不跳转
                 // Copied to a final local because the anonymous listener can only capture
@@ -189,7 +189,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
                     }
                 });
             } else if ("2".equals(groupNews.get(i).type)) {
-                final int finanlI = i;
+                final int finalI = i;
                 upView1.findViewById(R.id.tv1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -197,11 +197,11 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
                             @Override
                             public void onSuccess(String toast, int type, CheckVerBean model) throws Exception {
                                 context.startActivity(new Intent(context, GroupActivity.class)
-                                        .putExtra("id", groupNews.get(finanlI).content));
+                                        .putExtra("id", groupNews.get(finalI).content));
                             }
                         });
 
-                        bannerClickPost.adv_id = groupNews.get(finanlI).adv_id;
+                        bannerClickPost.adv_id = groupNews.get(finalI).adv_id;
                         bannerClickPost.execute(false);
 
                     }
@@ -229,7 +229,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
             title.setText(groupNews.get(i).title);
             // String concatenation turns a null hyperli into "null>"; "more" would show as
             // "more>".
-            linearLayout.setText(groupNews.get(i).hyperli + ">");
+            link.setText(groupNews.get(i).hyperli + ">");
             views.add(upView1);
         }
     }

@@ -23,11 +23,11 @@ import com.lanlavio.pyf.R;
 public class HouseDetailCommissionAdapter extends DelegateAdapter.Adapter<HouseDetailCommissionAdapter.ViewHolder> {
     private LayoutHelper layoutHelper;
     private Context context;
-    private String tv;
+    private String text;
 
-    public HouseDetailCommissionAdapter(Context context, String tv) {
+    public HouseDetailCommissionAdapter(Context context, String text) {
         this.context = context;
-        this.tv = tv;
+        this.text = text;
         layoutHelper = new LinearLayoutHelper();
     }
 
@@ -44,8 +44,8 @@ public class HouseDetailCommissionAdapter extends DelegateAdapter.Adapter<HouseD
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // tv is shown as given. A null value appears as empty text.
-        holder.bb.setText(tv);
+        // text is shown as given. A null value appears as empty text.
+        holder.bb.setText(text);
     }
 
     @Override

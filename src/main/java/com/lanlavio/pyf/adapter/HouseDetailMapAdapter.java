@@ -51,13 +51,13 @@ public class HouseDetailMapAdapter extends DelegateAdapter.Adapter<HouseDetailMa
         AMap aMap = mapView.getMap();
         // lat and lng arrive as strings. A null or non-numeric value throws from
         // Double.parseDouble.
-        LatLng mLng = new LatLng(Double.parseDouble(data.getLat()), Double.parseDouble(data.getLng()));
+        LatLng latLng = new LatLng(Double.parseDouble(data.getLat()), Double.parseDouble(data.getLng()));
         // Turns on the traffic layer and hides the my-location button.
         aMap.setTrafficEnabled(true);
         aMap.setMapType(1);// 普通地图模式
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
         // 设置缩放级别值越大地图越精细
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLng, 16));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
         // The same MapView instance is reused on every bind, and a view can have only one parent:
         // it leaves the item it was in before it is added to this one.
         if (mapView.getParent() != null) {

@@ -32,12 +32,12 @@ public class HouseDetailNewItemAdapter extends DelegateAdapter.Adapter<HouseDeta
      * The one text shown. It is set only in the constructor, so showing a new text needs a new
      * adapter.
      */
-    private String tv;
+    private String text;
 
 
-    public HouseDetailNewItemAdapter(Context context, String list) {
+    public HouseDetailNewItemAdapter(Context context, String text) {
         this.context = context;
-        this.tv = list;
+        this.text = text;
         layoutHelper = new LinearLayoutHelper();
     }
 
@@ -48,7 +48,7 @@ public class HouseDetailNewItemAdapter extends DelegateAdapter.Adapter<HouseDeta
 
     @Override
     public int getItemCount() {
-        // Always one row, even when tv is null or empty.
+        // Always one row, even when text is null or empty.
         return 1;
     }
 
@@ -62,8 +62,8 @@ public class HouseDetailNewItemAdapter extends DelegateAdapter.Adapter<HouseDeta
 
     @Override
     public void onBindViewHolder(HouseDetailNewItemAdapter.ViewHolder viewHolder,int position) {
-        // A null tv shows as empty text.
-        viewHolder.textView.setText(tv);
+        // A null text shows as empty text.
+        viewHolder.textView.setText(text);
     }
 
     @Override

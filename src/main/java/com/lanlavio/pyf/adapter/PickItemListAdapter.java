@@ -111,13 +111,13 @@ public class PickItemListAdapter extends DelegateAdapter.Adapter<PickItemListAda
                 holder.tag.addView(text);
                 // The cast needs the tag background drawable to be a GradientDrawable. Its 1-pixel
                 // stroke takes the same colour as the text.
-                GradientDrawable myGrad = (GradientDrawable) text.getBackground().mutate();
-                myGrad.setStroke(1, color);
+                GradientDrawable drawable = (GradientDrawable) text.getBackground().mutate();
+                drawable.setStroke(1, color);
 
                 // This must run after addView. The view only has LinearLayout.LayoutParams once
                 // the LinearLayout has added it.
-                LinearLayout.LayoutParams covParams = (LinearLayout.LayoutParams) text.getLayoutParams();
-                covParams.setMargins(0, 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(10), 0);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) text.getLayoutParams();
+                layoutParams.setMargins(0, 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(10), 0);
 
             }
         }

@@ -51,9 +51,9 @@ public class SignUpAdapter extends DelegateAdapter.Adapter<SignUpAdapter.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        QuestionBean shopBean = list.get(position);
+        QuestionBean question = list.get(position);
         TextView textView= (TextView) holder.fqaItemItem.getChildAt(0);
-        textView.setText(shopBean.question);
+        textView.setText(question.question);
     }
 
     @Override
