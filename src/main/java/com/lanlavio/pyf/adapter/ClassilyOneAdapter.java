@@ -33,7 +33,7 @@ import java.util.List;
 public abstract class ClassilyOneAdapter extends DelegateAdapter.Adapter<ClassilyOneAdapter.ViewHolder> {
     private LayoutHelper layoutHelper;
     private Context activity;
-    public List<ClassilyItem> wntjItem = new ArrayList<>();
+    public List<ClassilyItem> items = new ArrayList<>();
     public LinearLayoutManager layoutManager;
 
     public ClassilyOneAdapter(Context activity,LinearLayoutManager layoutManager) {
@@ -54,7 +54,7 @@ public abstract class ClassilyOneAdapter extends DelegateAdapter.Adapter<Classil
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final ClassilyItem classilyItem = wntjItem.get(position);
+        final ClassilyItem classilyItem = items.get(position);
         holder.title.setText(classilyItem.house_classify_title);
         setTab(holder.title,classilyItem.isSelect);
         holder.title.setOnClickListener(new View.OnClickListener() {
@@ -65,8 +65,8 @@ public abstract class ClassilyOneAdapter extends DelegateAdapter.Adapter<Classil
                 new UtilAsyHandler() {
                     @Override
                     protected Object doHandler() {
-                        for (int i = 0;i<wntjItem.size();i++){
-                            wntjItem.get(i).isSelect=false;
+                        for (int i = 0;i<items.size();i++){
+                            items.get(i).isSelect=false;
                         }
                         classilyItem.isSelect=true;
                         return null;
@@ -105,18 +105,18 @@ public abstract class ClassilyOneAdapter extends DelegateAdapter.Adapter<Classil
 
     @Override
     public int getItemCount() {
-        return wntjItem.size();
+        return items.size();
     }
 
     /**
      * Stores the given list itself, not a copy. Later changes by the caller show up here.
      */
     public void setList(List<ClassilyItem> list){
-        this.wntjItem=list;
+        this.items=list;
         notifyDataSetChanged();
     }
     public List<ClassilyItem> getList(){
-        return this.wntjItem;
+        return this.items;
     }
     /**
      * Redraws, then finds the selected index after a 100 ms pause. If nothing is selected or the
@@ -131,7 +131,7 @@ public abstract class ClassilyOneAdapter extends DelegateAdapter.Adapter<Classil
                     Thread.sleep(100);
 
                     for (int a = 0; a < getItemCount(); a++) {
-                        if (wntjItem.get(a).isSelect) {
+                        if (items.get(a).isSelect) {
                             return a;
                         }
                     }

@@ -31,17 +31,17 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
     /**
      * This is the caller's list itself, not a copy. setList changes it in place.
      */
-    public List<City> wntjItem;
+    public List<City> cities;
     private Context context;
     private LayoutHelper layoutHelper;
 
     public AddressItemClick addressItemClick;
 
-    public ExpressAddressAdapter(Context context, List<City> wntjItem, AddressItemClick addressItemClick) {
+    public ExpressAddressAdapter(Context context, List<City> cities, AddressItemClick addressItemClick) {
         this.context = context;
         layoutHelper = new LinearLayoutHelper();
         this.addressItemClick = addressItemClick;
-        this.wntjItem = wntjItem;
+        this.cities = cities;
 
     }
 
@@ -59,7 +59,7 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Captured by the click listener below, so the click always refers to the city bound at
         // this time.
-        City city = wntjItem.get(position);
+        City city = cities.get(position);
 
         holder.address.setText(city.name);
 
@@ -82,8 +82,8 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
                     @Override
                     protected Object doHandler() {
                         // single choice: clear all, then mark the clicked city
-                        for (int x = 0;x<wntjItem.size();x++){
-                            wntjItem.get(x).isChoose = false;
+                        for (int x = 0;x<cities.size();x++){
+                            cities.get(x).isChoose = false;
                         }
 
                         // After the loop exactly one city is chosen, even if the list holds the
@@ -109,15 +109,15 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
 
     @Override
     public int getItemCount() {
-        return wntjItem.size();
+        return cities.size();
     }
 
     /**
-     * The contents are replaced in place. Passing wntjItem itself clears it and leaves it empty.
+     * The contents are replaced in place. Passing cities itself clears it and leaves it empty.
      */
     public void setList(List<City> list) {
-        wntjItem.clear();
-        wntjItem.addAll(list);
+        cities.clear();
+        cities.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FriendListAdapter extends DelegateAdapter.Adapter<FriendListAdapter.ViewHolder> {
     private LayoutHelper layoutHelper;
     private Context context;
-    public List<FriendListBean.ResultBean.CuservBean> homeHouse;
+    public List<FriendListBean.ResultBean.CuservBean> friends;
     /**
      * Shared request objects. On success they post MessageRefresh so subscribers reload the list,
      * and onEnd toasts the server message.
@@ -76,7 +76,7 @@ public class FriendListAdapter extends DelegateAdapter.Adapter<FriendListAdapter
     public FriendListAdapter(Context context, List<FriendListBean.ResultBean.CuservBean> info) {
         this.context = context;
         // The caller's list is kept, not copied, so setData and addDate change it in place.
-        this.homeHouse = info;
+        this.friends = info;
         layoutHelper = new LinearLayoutHelper();
     }
 
@@ -91,12 +91,12 @@ public class FriendListAdapter extends DelegateAdapter.Adapter<FriendListAdapter
     }
 
     /**
-     * Replaces all rows. datas must not be homeHouse itself, since clear would empty it before
+     * Replaces all rows. datas must not be friends itself, since clear would empty it before
      * addAll runs.
      */
     public void setData(List<FriendListBean.ResultBean.CuservBean> datas) {
-        homeHouse.clear();
-        homeHouse.addAll(datas);
+        friends.clear();
+        friends.addAll(datas);
         notifyDataSetChanged();
     }
 
@@ -104,13 +104,13 @@ public class FriendListAdapter extends DelegateAdapter.Adapter<FriendListAdapter
      * Appends the new rows and redraws the whole list, with no range notification.
      */
     public void addDate(List<FriendListBean.ResultBean.CuservBean> datas) {
-        homeHouse.addAll(datas);
+        friends.addAll(datas);
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final FriendListBean.ResultBean.CuservBean bean = homeHouse.get(position);
+        final FriendListBean.ResultBean.CuservBean bean = friends.get(position);
         // Row 0 hides the normal item section and shows the first section instead.
         if (position == 0) {
             holder.friendListItem.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class FriendListAdapter extends DelegateAdapter.Adapter<FriendListAdapter
     @Override
     public int getItemCount() {
         // Counts row 0 too, so an empty list shows no rows at all.
-        return homeHouse.size();
+        return friends.size();
     }
 
     @Override

@@ -30,16 +30,16 @@ public class LotteryRecordViewHolder extends DelegateAdapter.Adapter<LotteryReco
      */
     private Activity activity;
     private LayoutHelper layoutHelper;
-    public List<VideoBulletBean.DataBean.BulletBean> wntjItem;
+    public List<VideoBulletBean.DataBean.BulletBean> bullets;
 
     /**
-     * The list is kept by reference, not copied. Edits to it, or to the public wntjItem, appear
+     * The list is kept by reference, not copied. Edits to it, or to the public bullets, appear
      * only after the delegate is notified.
      */
     public LotteryRecordViewHolder(Activity activity, List<VideoBulletBean.DataBean.BulletBean> bulletBeans) {
         this.activity = activity;
         layoutHelper = new LinearLayoutHelper();
-        this.wntjItem = bulletBeans;
+        this.bullets = bulletBeans;
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public class LotteryRecordViewHolder extends DelegateAdapter.Adapter<LotteryReco
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final VideoBulletBean.DataBean.BulletBean itemBean = wntjItem.get(position);
+        final VideoBulletBean.DataBean.BulletBean itemBean = bullets.get(position);
         // The phone is shown through PhoneUtils.getAsteriskPhone, never raw.
         holder.lotteryPhone.setText(PhoneUtils.getAsteriskPhone(itemBean.getBullet_phone()));
         holder.lotteryContent.setText(itemBean.getBullet_conte());
@@ -67,7 +67,7 @@ public class LotteryRecordViewHolder extends DelegateAdapter.Adapter<LotteryReco
     public int getItemCount() {
         // The row count follows the list: an empty list shows no rows, and a null list throws
         // here.
-        return wntjItem.size();
+        return bullets.size();
     }
 
     @Override
