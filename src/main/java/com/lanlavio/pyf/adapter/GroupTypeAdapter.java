@@ -78,10 +78,10 @@ public class GroupTypeAdapter extends DelegateAdapter.Adapter<GroupTypeAdapter.V
         for (int i = 0; i < classilyTabItem.list.size(); i++) {
             // Selection is recomputed from currentID on every bind. currentID must be non-null, or
             // equals throws here.
-            classilyTabItem.list.get(i).isSelect = currentID.equals(classilyTabItem.list.get(i).group_classify_id) ? true : false;
+            classilyTabItem.list.get(i).isSelect = currentID.equals(classilyTabItem.list.get(i).group_classify_id);
             View view = View.inflate(context, R.layout.item_classily_one, null);
             ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.classily_one_rl);
+            RelativeLayout layout = view.findViewById(R.id.classily_one_rl);
             // Per-iteration copy of the index, so each click handler refers to its own tab.
             int selectFinal = i;
             layout.setOnClickListener(new View.OnClickListener() {

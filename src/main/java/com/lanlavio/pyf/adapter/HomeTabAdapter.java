@@ -167,8 +167,8 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
         for (int i = 0; i < groupNews.size(); i++) {
             RelativeLayout upView1 = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_view, null, false);
             ScaleScreenHelperFactory.getInstance().loadViewGroup(upView1);
-            final TextView link = (TextView) upView1.findViewById(R.id.tv1);
-            TextView title = (TextView) upView1.findViewById(R.id.title_tv1);
+            final TextView link = upView1.findViewById(R.id.tv1);
+            TextView title = upView1.findViewById(R.id.title_tv1);
             if ("1".equals(groupNews.get(i).type)) {//1>房源详情;2>集团详情;3>h5;4>不跳转
                 // Copied to a final local because the anonymous listener can only capture
                 // effectively final variables.

@@ -57,8 +57,7 @@ public class RobTypeAdapter extends DelegateAdapter.Adapter<RobTypeAdapter.ViewH
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.home_type_items, viewGroup, false)));
-        return viewHolder;
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.home_type_items, viewGroup, false)));
     }
 
     @Override
@@ -102,7 +101,7 @@ public class RobTypeAdapter extends DelegateAdapter.Adapter<RobTypeAdapter.ViewH
 
             TextView tab = (TextView) rl.getChildAt(0);
             tab.setText(classilyTabItem.list.get(i).video_classify_title);
-            setTab((TextView) rl.getChildAt(0), classilyTabItem.list.get(i).isSelect);
+            setTab(tab, classilyTabItem.list.get(i).isSelect);
             holder.tabView.addView(child);
         }
     }
