@@ -63,7 +63,7 @@ public class HouseDetailMapAdapter extends DelegateAdapter.Adapter<HouseDetailMa
         if (mapView.getParent() != null) {
             ((ViewGroup) mapView.getParent()).removeView(mapView);
         }
-        holder.mMapView.addView(mapView);
+        holder.mapContainer.addView(mapView);
     }
 
     @Override
@@ -82,11 +82,11 @@ public class HouseDetailMapAdapter extends DelegateAdapter.Adapter<HouseDetailMa
          * A plain container that receives the map, looked up with findViewById instead of
          * ButterKnife.
          */
-        LinearLayout mMapView;
+        LinearLayout mapContainer;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mMapView = itemView.findViewById(R.id.house_detail_map);
+            mapContainer = itemView.findViewById(R.id.house_detail_map);
         }
     }
 

@@ -35,7 +35,7 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
         GlideLoader.getInstance().get(mContext,mlist.get(position),photoView,R.mipmap.a200x200,R.mipmap.a200x200);
         photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void onPhotoTap(View view, float v, float v1) {
+            public void onPhotoTap(View view, float x, float y) {
                 ((BaseActivity)mContext).finish();
             }
         });
