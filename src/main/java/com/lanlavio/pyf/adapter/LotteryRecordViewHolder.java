@@ -23,11 +23,11 @@ import com.lanlavio.pyf.utils.PhoneUtils;
 import java.util.List;
 
 //中奖纪录组件
+/**
+ * Row list for the lottery record section, showing each bullet's masked phone and content.
+ */
 public class LotteryRecordViewHolder extends DelegateAdapter.Adapter<LotteryRecordViewHolder.ViewHolder> {
 
-    /**
-     * Row list for the lottery record section, showing each bullet's masked phone and content.
-     */
     private Activity activity;
     private LayoutHelper layoutHelper;
     public List<VideoBulletBean.DataBean.BulletBean> bullets;
