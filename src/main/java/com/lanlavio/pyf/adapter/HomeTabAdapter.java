@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewHolder> {
     private Context context;
-    private HomeIndex.DataBean advGetBean;
+    private HomeIndex.DataBean homeData;
     private LayoutHelper layoutHelper;
     //消息
     private List<View> views = new ArrayList<>();
@@ -55,9 +55,9 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
      */
     private List<LinearLayout> list = new ArrayList<>();
 
-    public HomeTabAdapter(Context context, HomeIndex.DataBean advGetBean) {
+    public HomeTabAdapter(Context context, HomeIndex.DataBean homeData) {
         this.context = context;
-        this.advGetBean = advGetBean;
+        this.homeData = homeData;
         // One LinearLayoutHelper for the whole adapter, which only ever shows a single item.
         layoutHelper = new LinearLayoutHelper();
     }
@@ -88,18 +88,18 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
         list.add(holder.help);
         list.add(holder.zhibo);
 
-        for (int i = 0; i < advGetBean.getNav().size(); i++) {
+        for (int i = 0; i < homeData.getNav().size(); i++) {
             setView(i);
         }
 
-        holder.adv.setVisibility(advGetBean == null ? View.GONE : View.VISIBLE);
+        holder.adv.setVisibility(homeData == null ? View.GONE : View.VISIBLE);
 
-        if (advGetBean != null) {
+        if (homeData != null) {
             // The banner image uses the same drawable as placeholder and as error image.
-            GlideLoader.getInstance().get(context, advGetBean.getAdv_get().getFile(), holder.pic, R.mipmap.a672x140, R.mipmap.a672x140);
+            GlideLoader.getInstance().get(context, homeData.getAdv_get().getFile(), holder.pic, R.mipmap.a672x140, R.mipmap.a672x140);
 
             //1>房源详情;2>集团详情;3>h5;4>不跳转
-            if (advGetBean.getAdv_get().getType() == 1) {
+            if (homeData.getAdv_get().getType() == 1) {
                 holder.pic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -109,15 +109,15 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
                             @Override
                             public void onSuccess(String toast, int type, CheckVerBean model) throws Exception {
                                 context.startActivity(new Intent(context, HouseDetailsActivity.class)
-                                        .putExtra("id", advGetBean.getAdv_get().getContent()));
+                                        .putExtra("id", homeData.getAdv_get().getContent()));
                             }
                         });
                         // The numeric id is sent as text, e.g. 12 becomes "12".
-                        bannerClickPost.adv_id = advGetBean.getAdv_get().getAdv_id() + "";
+                        bannerClickPost.adv_id = homeData.getAdv_get().getAdv_id() + "";
                         bannerClickPost.execute(false);
                     }
                 });
-            } else if (advGetBean.getAdv_get().getType() == 2) {
+            } else if (homeData.getAdv_get().getType() == 2) {
                 holder.pic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -125,24 +125,24 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
                             @Override
                             public void onSuccess(String toast, int type, CheckVerBean model) throws Exception {
                                 context.startActivity(new Intent(context, GroupActivity.class)
-                                        .putExtra("id", advGetBean.getAdv_get().getContent()));
+                                        .putExtra("id", homeData.getAdv_get().getContent()));
                             }
                         });
-                        bannerClickPost.adv_id = advGetBean.getAdv_get().getAdv_id() + "";
+                        bannerClickPost.adv_id = homeData.getAdv_get().getAdv_id() + "";
                         bannerClickPost.execute(false);
                     }
                 });
-            } else if (advGetBean.getAdv_get().getType() == 3) {
+            } else if (homeData.getAdv_get().getType() == 3) {
                 holder.pic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         BannerClickPost bannerClickPost = new BannerClickPost(new AsyCallBack<CheckVerBean>() {
                             @Override
                             public void onSuccess(String toast, int type, CheckVerBean model) throws Exception {
-                                WebActivity2.startActivitys(context, advGetBean.getAdv_get().getTitle(), advGetBean.getAdv_get().getAdv_id() + "");
+                                WebActivity2.startActivitys(context, homeData.getAdv_get().getTitle(), homeData.getAdv_get().getAdv_id() + "");
                             }
                         });
-                        bannerClickPost.adv_id = advGetBean.getAdv_get().getAdv_id() + "";
+                        bannerClickPost.adv_id = homeData.getAdv_get().getAdv_id() + "";
                         bannerClickPost.execute(false);
                     }
                 });
@@ -154,7 +154,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
         }
         // Group news items refill views, which is then handed to the marquee as one list.
         views.clear();
-        setGroupView(advGetBean.group_news);
+        setGroupView(homeData.group_news);
         //消息
         holder.upMarqueeView.setViews(views);
     }
@@ -237,13 +237,13 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
     private void setView(final int position) {
         // Each nav tile must hold the ImageView at child 0 and the TextView at child 1, or these
         // casts fail.
-        GlideLoader.getInstance().get(context, advGetBean.getNav().get(position).getImg(), (ImageView) list.get(position).getChildAt(0));
-        ((TextView) list.get(position).getChildAt(1)).setText(advGetBean.getNav().get(position).getTitle());
+        GlideLoader.getInstance().get(context, homeData.getNav().get(position).getImg(), (ImageView) list.get(position).getChildAt(0));
+        ((TextView) list.get(position).getChildAt(1)).setText(homeData.getNav().get(position).getTitle());
         // getName() is dereferenced directly, so a nav entry without a name throws
         // NullPointerException. The "broad" tile is shown only when broadcast is not empty.
-        if (advGetBean.getNav().get(position).getName().equals("broad")) {
+        if (homeData.getNav().get(position).getName().equals("broad")) {
             //广播
-            list.get(position).setVisibility(TextUtil.isNull(advGetBean.broadcast) ? View.GONE : View.VISIBLE);
+            list.get(position).setVisibility(TextUtil.isNull(homeData.broadcast) ? View.GONE : View.VISIBLE);
         } else {
             // Set explicitly because a recycled tile may have been hidden by an earlier "broad"
             // entry.
@@ -256,16 +256,16 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
                 // notFastClick filters repeated taps; names other than group, seek, pick and robb
                 // do nothing.
                 if (Utils.notFastClick()) {
-                    if (advGetBean.getNav().get(position).getName().equals("group")) {
+                    if (homeData.getNav().get(position).getName().equals("group")) {
                         //找集团
                         context.startActivity(new Intent(context, GroupCheapActivity.class));
-                    } else if (advGetBean.getNav().get(position).getName().equals("seek")) {
+                    } else if (homeData.getNav().get(position).getName().equals("seek")) {
                         //我要找便宜
                         context.startActivity(new Intent(context, NewFindCheapActivity.class));
-                    } else if (advGetBean.getNav().get(position).getName().equals("pick")) {
+                    } else if (homeData.getNav().get(position).getName().equals("pick")) {
                         //免费选房
                         context.startActivity(new Intent(context, PickCheapActivity.class));
-                    } else if (advGetBean.getNav().get(position).getName().equals("robb")) {
+                    } else if (homeData.getNav().get(position).getName().equals("robb")) {
                         //抢便宜
                         context.startActivity(new Intent(context, RobCheapActivity.class));
                     }
