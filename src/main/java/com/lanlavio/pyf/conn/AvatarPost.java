@@ -11,7 +11,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet("my/avatar")
+@HttpInlet(Conn.AVATAR)
 public class AvatarPost extends BaseAsyPostForm<CheckVerBean> {
 
     public File image;

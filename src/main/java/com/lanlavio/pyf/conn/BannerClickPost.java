@@ -9,7 +9,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet("html/click_amo")
+@HttpInlet(Conn.BANNERCLICK)
 public class BannerClickPost extends BaseAsyPostForm<CheckVerBean> {
 
     public String adv_id;

@@ -9,7 +9,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet("my/wechat")
+@HttpInlet(Conn.BINDWECHAT)
 public class BindWechatPost extends BaseAsyPostForm<CheckVerBean>{
     public String open_id;
     public String wechat_open_id;

@@ -9,7 +9,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet("housing/collect_house_delete")
+@HttpInlet(Conn.CANCELCOLLECTHOUSE)
 public class CancelCollectHousePost extends BaseAsyPostForm<CheckVerBean>{
 
     public String house_id;

@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet("register/cancella")
+@HttpInlet(Conn.CANCELUSER)
 public class CancelUserPost extends BaseAsyPost<GetVerBean> {
 
 

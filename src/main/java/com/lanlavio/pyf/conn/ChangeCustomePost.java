@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet("my/modify")
+@HttpInlet(Conn.CHANGECUSTOME)
 public class ChangeCustomePost extends BaseAsyPost<CheckVerBean> {
 
     public String agent_custo_id;

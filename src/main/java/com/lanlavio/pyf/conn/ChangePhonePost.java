@@ -9,7 +9,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet("setting/update_phone")
+@HttpInlet(Conn.CHANGEPHONE)
 public class ChangePhonePost extends BaseAsyPostForm<CheckVerBean> {
 
     public String phone;

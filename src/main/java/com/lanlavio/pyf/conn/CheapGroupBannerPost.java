@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet("group/adv_get")
+@HttpInlet(Conn.CHEAPGROUPBANNER)
 public class CheapGroupBannerPost extends BaseAsyPost<CheapGroupBanner> {
 
     public CheapGroupBannerPost(AsyCallBack<CheapGroupBanner> callBack) {

@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet("group/cheap_group")
+@HttpInlet(Conn.CHEAPGROUP)
 public class CheapGroupPost extends BaseAsyPostForm<CheapGroup> {
 
     public int page = 1;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Response headers are discarded below; the body maps to CheckVerBean, or null when mapping fails.
  */
-@HttpInlet("message/to_read")
+@HttpInlet(Conn.MESSAGEREAD)
 public class ReadMessagePost extends BaseAsyPostForm<CheckVerBean> {
 
     public String cust_serv_id;

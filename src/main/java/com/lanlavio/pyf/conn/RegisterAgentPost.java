@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet("my/agent")
+@HttpInlet(Conn.REGISAFENT)
 public class RegisterAgentPost extends BaseAsyPost<CheckVerBean> {
 
     public String name;

@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet("login/label")
+@HttpInlet(Conn.REGISTERLABEL)
 public class RegisterLabelPost extends BaseAsyPost<RegisterlabelBean> {
 
     public RegisterLabelPost(AsyCallBack<RegisterlabelBean> callback) {

@@ -9,7 +9,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet("register/tel")
+@HttpInlet(Conn.REGISTER)
 public class RegisterPost extends BaseAsyPostForm<Registerbean> {
     public String phone;
     public String password;

@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet("videos/index")
+@HttpInlet(Conn.ROBINDEX)
 public class RobIndexPost extends BaseAsyPost<RobCheap> {
 
 

@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = "videos/video_list")
+@HttpInlet(Conn.ROBVIDEOLIST)
 public class RobVideoListPost extends BaseAsyPost<VideoList> {
 
 

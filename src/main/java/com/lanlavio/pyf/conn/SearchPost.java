@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Reuses RegisterlabelBean as its result type, as RegisterLabelPost does.
  */
-@HttpInlet("housing/search")
+@HttpInlet(Conn.SEARCH)
 public class SearchPost extends BaseAsyPost<RegisterlabelBean> {
 
     public SearchPost(AsyCallBack<RegisterlabelBean> callback) {

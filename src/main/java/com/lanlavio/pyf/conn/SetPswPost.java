@@ -9,7 +9,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet("setting/set_password")
+@HttpInlet(Conn.SETPSW)
 public class SetPswPost extends BaseAsyPostForm<CheckVerBean> {
 
     public String password;

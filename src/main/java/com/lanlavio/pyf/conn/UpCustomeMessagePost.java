@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet("my/customer")
+@HttpInlet(Conn.UPCUSTONMESSAGE)
 public class UpCustomeMessagePost extends BaseAsyPost<CheckVerBean> {
 
     public String name;

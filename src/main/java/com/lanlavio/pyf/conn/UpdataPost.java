@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet("share/version_number")
+@HttpInlet(Conn.UPDATA)
 public class UpdataPost extends BaseAsyPost<UpData> {
 
     public UpdataPost(AsyCallBack<UpData> callback) {

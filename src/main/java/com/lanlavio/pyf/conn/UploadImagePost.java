@@ -11,7 +11,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = "image/upload")
+@HttpInlet(Conn.UPLOADIMAGE)
 public class UploadImagePost extends BaseAsyPostForm<CheckVerBean> {
 
     /**

@@ -9,7 +9,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = "videos/video_bullet")
+@HttpInlet(Conn.VIDEOBULLET)
 public class VideoBulletPost extends BaseAsyPostForm<VideoBulletBean> {
 
 

@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = "videos/video_find")
+@HttpInlet(Conn.VIDEOFIND)
 public class VideoFindPost extends BaseAsyPost<VideoFind> {
 
 

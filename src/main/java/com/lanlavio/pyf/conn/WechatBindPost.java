@@ -11,7 +11,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = "register/mobile_phone")
+@HttpInlet(Conn.WECHATBIND)
 public class WechatBindPost extends BaseAsyPostForm<LoginBean> {
 
 

@@ -9,7 +9,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = "register/app_login")
+@HttpInlet(Conn.WECHATLOGIN)
 public class WechatLoginPost extends BaseAsyPostForm<LoginBean> {
 
 

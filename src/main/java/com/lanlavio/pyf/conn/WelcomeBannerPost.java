@@ -7,7 +7,7 @@ import com.lanlavio.pyf.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = "index/full_screen")
+@HttpInlet(Conn.FULLSCREEN)
 public class WelcomeBannerPost extends BaseAsyPost<WelcomeBean> {
 
 
