@@ -14,7 +14,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpServer("https://203.0.113.10/v1/")
+@HttpServer(Conn.SERVICE)
 @HttpFinish(true)
 public class BaseAsyPostForm<T> extends AsyPostForm<T> {
 
