@@ -25,15 +25,13 @@ public class ReadMessagePost extends BaseAsyPostForm<CheckVerBean> {
     protected CheckVerBean parser(JSONObject object) throws Exception {
         // Runs outside the try, so an exception here propagates and no bean is built.
         super.parser(object);
-        CheckVerBean CheckVerBean = null;
+        CheckVerBean bean = null;
         try {
-            // A class literal only takes a type, so CheckVerBean.class is not shadowed by the
-            // local.
-            CheckVerBean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
+            bean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return CheckVerBean;
+        return bean;
     }
 
     @Override

@@ -25,13 +25,13 @@ public class RegisterAgentPost extends BaseAsyPost<CheckVerBean> {
     protected CheckVerBean parser(JSONObject object) throws Exception {
         // Called before the try, so a failure here propagates instead of yielding null.
         super.parser(object);
-        CheckVerBean CheckVerBean = null;
+        CheckVerBean bean = null;
         try {
             // Mapping errors are only printed; the method then returns null.
-            CheckVerBean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
+            bean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return CheckVerBean;
+        return bean;
     }
 }

@@ -18,14 +18,14 @@ public class RegisterLabelPost extends BaseAsyPost<RegisterlabelBean> {
     protected RegisterlabelBean parser(JSONObject object) throws Exception {
         // Failures in super.parser still propagate; only the mapping below is caught.
         super.parser(object);
-        RegisterlabelBean RegisterlabelBean = null;
+        RegisterlabelBean bean = null;
         try {
             // Any mapping exception is swallowed and null is returned, so callers must handle a
             // null bean.
-            RegisterlabelBean = JsonUtil.parseJsonToBean(object.toString(), RegisterlabelBean.class);
+            bean = JsonUtil.parseJsonToBean(object.toString(), RegisterlabelBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return RegisterlabelBean;
+        return bean;
     }
 }

@@ -38,13 +38,13 @@ public class RegisterPost extends BaseAsyPostForm<Registerbean> {
     @Override
     protected Registerbean parser(JSONObject object) throws Exception {
         super.parser(object);
-        Registerbean Registerbean = null;
+        Registerbean bean = null;
         try {
             // A mapping failure is printed and null returned.
-            Registerbean = JsonUtil.parseJsonToBean(object.toString(), Registerbean.class);
+            bean = JsonUtil.parseJsonToBean(object.toString(), Registerbean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Registerbean;
+        return bean;
     }
 }

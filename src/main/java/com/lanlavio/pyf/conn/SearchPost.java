@@ -19,13 +19,13 @@ public class SearchPost extends BaseAsyPost<RegisterlabelBean> {
 
     @Override
     protected RegisterlabelBean parserData(JSONObject object) throws Exception {
-        RegisterlabelBean RegisterlabelBean = null;
+        RegisterlabelBean bean = null;
         try {
             // On a mapping exception the stack trace is printed and null returned.
-            RegisterlabelBean = JsonUtil.parseJsonToBean(object.toString(), RegisterlabelBean.class);
+            bean = JsonUtil.parseJsonToBean(object.toString(), RegisterlabelBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return RegisterlabelBean;
+        return bean;
     }
 }

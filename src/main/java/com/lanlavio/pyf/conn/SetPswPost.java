@@ -22,13 +22,13 @@ public class SetPswPost extends BaseAsyPostForm<CheckVerBean> {
     protected CheckVerBean parser(JSONObject object) throws Exception {
         // Runs before the try, so its exceptions reach the caller rather than becoming null.
         super.parser(object);
-        CheckVerBean CheckVerBean = null;
+        CheckVerBean bean = null;
         try {
-            CheckVerBean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
+            bean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return CheckVerBean;
+        return bean;
     }
 
     @Override

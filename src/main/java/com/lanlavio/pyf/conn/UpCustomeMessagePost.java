@@ -26,13 +26,12 @@ public class UpCustomeMessagePost extends BaseAsyPost<CheckVerBean> {
         // Outside the try: an exception here propagates, while mapping failures below only yield
         // null.
         super.parser(object);
-        CheckVerBean CheckVerBean = null;
+        CheckVerBean bean = null;
         try {
-            // The local shares the type's name; CheckVerBean.class still refers to the type.
-            CheckVerBean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
+            bean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return CheckVerBean;
+        return bean;
     }
 }

@@ -27,13 +27,13 @@ public class UploadImagePost extends BaseAsyPostForm<CheckVerBean> {
     @Override
     protected CheckVerBean parser(JSONObject object) throws Exception {
         super.parser(object);
-        CheckVerBean CheckVerBean = null;
+        CheckVerBean bean = null;
         try {
-            CheckVerBean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
+            bean = JsonUtil.parseJsonToBean(object.toString(), CheckVerBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return CheckVerBean;
+        return bean;
     }
 
     @Override
