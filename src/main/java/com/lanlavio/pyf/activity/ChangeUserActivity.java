@@ -46,9 +46,9 @@ public class ChangeUserActivity extends BaseActivity {
         Log.e("onAsyLay11: ", BaseApplication.BasePreferences.getPhone());
         for (int i = 0; i < BaseApplication.dbManager.queryMessageListLook().size(); i++) {
             UserInfo userInfo=BaseApplication.dbManager.queryMessageListLook().get(i);
-            // troose is true only on an exact phone match. If no stored phone equals the saved
+            // isChoose is true only on an exact phone match. If no stored phone equals the saved
             // one, no row is marked.
-            userInfo.troose=userInfo.phone.equals(BaseApplication.BasePreferences.getPhone());
+            userInfo.isChoose=userInfo.phone.equals(BaseApplication.BasePreferences.getPhone());
             userInfoList.add(userInfo);
         }
         setList(new ChangeUserAdapter(context,userInfoList));

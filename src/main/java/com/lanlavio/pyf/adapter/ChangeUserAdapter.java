@@ -98,7 +98,7 @@ public class ChangeUserAdapter extends DelegateAdapter.Adapter<ChangeUserAdapter
         GlideLoader.getInstance().get(context,userInfo.pic,holder.changeUserAvatar,R.mipmap.a200x200);
         // INVISIBLE rather than GONE keeps the mark's space, so rows stay aligned whether or not
         // they are chosen.
-        holder.changeUserChoose.setVisibility(userInfo.troose?View.VISIBLE:View.INVISIBLE);
+        holder.changeUserChoose.setVisibility(userInfo.isChoose?View.VISIBLE:View.INVISIBLE);
         holder.changeUserPhone.setText(userInfo.phone);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,9 +108,9 @@ public class ChangeUserAdapter extends DelegateAdapter.Adapter<ChangeUserAdapter
                     // Clear every flag before setting the tapped one, so at most one row is ever
                     // marked.
                     for (int i=0;i<list.size();i++){
-                        list.get(i).troose=false;
+                        list.get(i).isChoose=false;
                     }
-                    userInfo.troose = true;
+                    userInfo.isChoose = true;
                     notifyDataSetChanged();
                     //登录请求
 

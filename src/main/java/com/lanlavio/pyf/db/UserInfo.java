@@ -15,5 +15,5 @@ public class UserInfo {
     /**
      * Marks the row of the current account in the switch list; not stored.
      */
-    public boolean troose;
+    public boolean isChoose;
 }
