@@ -52,10 +52,10 @@ public class ChangePhoneOldActivity extends BaseActivity {
             if (checkVerBean.getCode() == 0) {
                 BaseApplication.BasePreferences.savePhone(changePhonePost.phone);
                 // Every stored account whose phone equals used_phone gets the new phone, so the
-                // account list keeps matching the saved phone. queryMessageListLook() is called
+                // account list keeps matching the saved phone. queryUsers() is called
                 // again on each pass.
-                for (int j = 0; j < BaseApplication.dbManager.queryMessageListLook().size(); j++) {
-                    UserInfo userInfo=BaseApplication.dbManager.queryMessageListLook().get(j);
+                for (int j = 0; j < BaseApplication.dbManager.queryUsers().size(); j++) {
+                    UserInfo userInfo=BaseApplication.dbManager.queryUsers().get(j);
                     if (userInfo.phone.equals(changePhonePost.used_phone)) {
                         userInfo.phone=changePhonePost.phone;
                         BaseApplication.dbManager.insertOrReplace(userInfo);

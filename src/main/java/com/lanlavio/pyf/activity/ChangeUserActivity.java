@@ -44,8 +44,8 @@ public class ChangeUserActivity extends BaseActivity {
         initRecyclerview(recyclerview);
         List<UserInfo> userInfoList=new ArrayList<>();
         Log.e("onAsyLay11: ", BaseApplication.BasePreferences.getPhone());
-        for (int i = 0; i < BaseApplication.dbManager.queryMessageListLook().size(); i++) {
-            UserInfo userInfo=BaseApplication.dbManager.queryMessageListLook().get(i);
+        for (int i = 0; i < BaseApplication.dbManager.queryUsers().size(); i++) {
+            UserInfo userInfo=BaseApplication.dbManager.queryUsers().get(i);
             // isChoose is true only on an exact phone match. If no stored phone equals the saved
             // one, no row is marked.
             userInfo.isChoose=userInfo.phone.equals(BaseApplication.BasePreferences.getPhone());

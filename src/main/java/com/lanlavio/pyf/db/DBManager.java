@@ -66,7 +66,7 @@ public class DBManager {
         userInfo.id = db.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    public List<UserInfo> queryMessageListLook() {
+    public List<UserInfo> queryUsers() {
         List<UserInfo> list = new ArrayList<>();
         Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT _id, member_id, phone, pic, nick FROM " + TABLE + " ORDER BY _id", null);
         try {

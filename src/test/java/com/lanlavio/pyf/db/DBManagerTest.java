@@ -31,11 +31,11 @@ public class DBManagerTest {
         // a new object with a saved phone replaces that account in place (the profile screen)
         dbManager.insertOrReplace(account("1", "13800000001", "新一号"));
         // an account read back and given a new phone replaces its own row (the change-phone screen)
-        UserInfo second = dbManager.queryMessageListLook().get(1);
+        UserInfo second = dbManager.queryUsers().get(1);
         second.phone = "13900000002";
         dbManager.insertOrReplace(second);
 
-        List<UserInfo> list = dbManager.queryMessageListLook();
+        List<UserInfo> list = dbManager.queryUsers();
         assertEquals(3, list.size());
         assertEquals("13800000001", list.get(0).phone);
         assertEquals("新一号", list.get(0).nick);

@@ -106,7 +106,7 @@ public class AccountJobsTest {
 
     private static List<String> savedPhones() {
         List<String> phones = new ArrayList<>();
-        for (UserInfo info : BaseApplication.dbManager.queryMessageListLook()) {
+        for (UserInfo info : BaseApplication.dbManager.queryUsers()) {
             phones.add(info.phone);
         }
         return phones;
