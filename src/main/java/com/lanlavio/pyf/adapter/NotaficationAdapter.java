@@ -75,7 +75,7 @@ public class NotaficationAdapter extends DelegateAdapter.Adapter<NotaficationAda
         // The expanded state lives on the bean, so it follows the item when holders are recycled.
         // tv1 and tv2 carry the same text and only one is visible. The arrow container's first
         // child must be an ImageView.
-        if (bean.isA){
+        if (bean.isExpanded){
             holder.notifaItemTv1.setVisibility(View.GONE);
             holder.notifaItemTv2.setVisibility(View.VISIBLE);
            ((ImageView) holder.notifaItemArrow.getChildAt(0)).setImageResource(R.mipmap.no_down);
@@ -93,7 +93,7 @@ public class NotaficationAdapter extends DelegateAdapter.Adapter<NotaficationAda
                 // The row toggles only when notFastClick allows it. The full refresh rebinds every
                 // row, not just this one.
                 if (Utils.notFastClick()){
-                    bean.isA = !bean.isA;
+                    bean.isExpanded = !bean.isExpanded;
                     notifyDataSetChanged();
                 }
             }

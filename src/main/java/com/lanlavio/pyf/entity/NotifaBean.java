@@ -48,7 +48,7 @@ public class NotifaBean {
             /**
              * Set by the list when the row is expanded; not part of the answer.
              */
-            public boolean isA;
+            public boolean isExpanded;
 
             public String getMessage_id() {
                 return message_id;
