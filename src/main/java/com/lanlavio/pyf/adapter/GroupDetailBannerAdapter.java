@@ -63,7 +63,7 @@ public class GroupDetailBannerAdapter extends DelegateAdapter.Adapter<GroupDetai
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final ArrayList<String> pictures = new ArrayList<>(result.getResult().getMain_file());
+        final ArrayList<String> pictures = new ArrayList<>(result.getResult().getPic_arr());
         holder.banner.setAdapter(new BannerImageAdapter<String>(pictures) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, final int position, int size) {
@@ -82,7 +82,7 @@ public class GroupDetailBannerAdapter extends DelegateAdapter.Adapter<GroupDetai
 
     @Override
     public int getItemCount() {
-        List<String> pictures = result.getResult().getMain_file();
+        List<String> pictures = result.getResult().getPic_arr();
         return pictures == null || pictures.isEmpty() ? 0 : 1;
     }
 

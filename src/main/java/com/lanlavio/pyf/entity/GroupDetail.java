@@ -104,9 +104,6 @@ public class GroupDetail implements Serializable {
              * keeps the two in step.
              */
             public String cliq_state;
-            /**
-             * Reached through getMain_file and setMain_file; there is no pic_arr accessor.
-             */
             private List<String> pic_arr;
 
             public int getHouse_group_id() {
@@ -221,19 +218,11 @@ public class GroupDetail implements Serializable {
                 this.house_gift = house_gift;
             }
 
-            /**
-             * Despite its name, this returns pic_arr, not the public main_file string; it is the
-             * stored list, so edits to it show here.
-             */
-            public List<String> getMain_file() {
+            public List<String> getPic_arr() {
                 return pic_arr;
             }
 
-            /**
-             * Stores the caller's list itself into pic_arr, so both share it; main_file is left
-             * untouched.
-             */
-            public void setMain_file(List<String> pic_arr) {
+            public void setPic_arr(List<String> pic_arr) {
                 this.pic_arr = pic_arr;
             }
 
@@ -248,10 +237,6 @@ public class GroupDetail implements Serializable {
                 private String house_gift_name;
                 private int gift_price;
                 private int sur_gift_number;
-                /**
-                 * Here main_file is a single string, while ResultBean's getMain_file returns a
-                 * list.
-                 */
                 private String main_file;
                 private int gift_number;
 
