@@ -24,7 +24,7 @@ public class LoadingDialog extends Dialog {
         //点击dialog之外的地方，不让dialog消失
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_loading);
-        imageView = (ImageView) findViewById(R.id.iv);
+        imageView = findViewById(R.id.iv);
         // Runs after setContentView, so the decor view already holds the inflated layout when it
         // is scaled.
         ScaleScreenHelperFactory.getInstance().

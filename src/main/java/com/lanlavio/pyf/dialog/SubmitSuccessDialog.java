@@ -20,7 +20,7 @@ public abstract class SubmitSuccessDialog extends BaseDialog implements View.OnC
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        conform = (TextView) findViewById(R.id.group_confirm);
+        conform = findViewById(R.id.group_confirm);
 
         conform.setOnClickListener(this);
     }

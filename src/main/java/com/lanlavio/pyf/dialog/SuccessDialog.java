@@ -20,9 +20,9 @@ public abstract class SuccessDialog extends BaseDialog implements View.OnClickLi
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        message = (TextView) findViewById(R.id.success_message);
+        message = findViewById(R.id.success_message);
         message.setText(mess);
-        conform=(TextView)findViewById(R.id.success_confirm);
+        conform=findViewById(R.id.success_confirm);
 
         conform.setOnClickListener(this);
     }

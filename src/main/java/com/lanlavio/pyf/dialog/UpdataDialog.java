@@ -24,11 +24,11 @@ public abstract class UpdataDialog extends BaseDialog implements View.OnClickLis
         setContentView(R.layout.dialog_updata_success);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
-        conform = (TextView) findViewById(R.id.updata_dia_confirm);
+        conform = findViewById(R.id.updata_dia_confirm);
         conform.setOnClickListener(this);
-        dismiss = (RelativeLayout) findViewById(R.id.updata_dia_delete);
+        dismiss = findViewById(R.id.updata_dia_delete);
         dismiss.setOnClickListener(this);
-        textView = (TextView) findViewById(R.id.updata_dia_mess);
+        textView = findViewById(R.id.updata_dia_mess);
         // mess and mess.getResult() must be non-null, or the constructor throws
         // NullPointerException.
         textView.setText(mess.getResult().business_content);

@@ -20,7 +20,7 @@ public abstract class UploadSuccessDialog extends BaseDialog implements View.OnC
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        conform = (TextView) findViewById(R.id.upload_confirm);
+        conform = findViewById(R.id.upload_confirm);
         conform.setOnClickListener(this);
     }
 

@@ -72,10 +72,10 @@ public class MyMessageItemProvider extends IContainerItemProvider.MessageProvide
       // Scaling runs once per inflated view, not on every bind.
       ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
 
-      holder.sendL = (LinearLayout) view.findViewById(R.id.my_good_send);
-      holder.pic = (ImageView) view.findViewById(R.id.my_good_image);
-      holder.tvTitle = (TextView) view.findViewById(R.id.my_good_title);
-        holder.money=(TextView) view.findViewById(R.id.my_good_money);
+      holder.sendL = view.findViewById(R.id.my_good_send);
+      holder.pic = view.findViewById(R.id.my_good_image);
+      holder.tvTitle = view.findViewById(R.id.my_good_title);
+        holder.money=view.findViewById(R.id.my_good_money);
       view.setTag(holder);
       return view;
     }

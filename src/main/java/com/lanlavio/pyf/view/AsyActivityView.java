@@ -53,7 +53,7 @@ public class AsyActivityView extends AsyViewDefault {
         // here.
         View viewGroup = inflater.inflate(R.layout.dialog_loading, null);
         viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        ImageView img = (ImageView) viewGroup.findViewById(R.id.iv);
+        ImageView img = viewGroup.findViewById(R.id.iv);
         GlideLoader.getInstance().loadImgGifId(getContext(), R.drawable.iloading, img);
         return (ViewGroup) viewGroup;
     }
@@ -65,9 +65,9 @@ public class AsyActivityView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateNothing(LayoutInflater inflater, AsyViewLayout.AsyList asyList) {
         View viewGroup = View.inflate(getContext(), R.layout.empty_http, null);
-        ImageView empty_iv = (ImageView) viewGroup.findViewById(R.id.empty_iv);
-        TextView empty_tv_1 = (TextView) viewGroup.findViewById(R.id.empty_tv_1);
-        TextView empty_tv_refresh = (TextView) viewGroup.findViewById(R.id.empty_tv_refresh);
+        ImageView empty_iv = viewGroup.findViewById(R.id.empty_iv);
+        TextView empty_tv_1 = viewGroup.findViewById(R.id.empty_tv_1);
+        TextView empty_tv_refresh = viewGroup.findViewById(R.id.empty_tv_refresh);
         empty_iv.setImageResource(asyList.list.get(0));
         empty_tv_1.setText(asyList.list.get(1));
         viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));

@@ -50,7 +50,7 @@ public class AsyFragmentView extends AsyViewDefault {
         // 13 is RelativeLayout.CENTER_IN_PARENT.
         layoutParams.addRule(13);
         viewGroup.setLayoutParams(layoutParams);
-        ImageView img = (ImageView) viewGroup.findViewById(R.id.iv);
+        ImageView img = viewGroup.findViewById(R.id.iv);
         GlideLoader.getInstance().loadImgGifId(getContext(), R.drawable.iloading, img);
         // Unlike AsyActivityView, this loading view also goes through the scale helper.
         final d scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
@@ -65,10 +65,10 @@ public class AsyFragmentView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateNothing(LayoutInflater inflater, AsyViewLayout.AsyList asyList) {
         View viewGroup = View.inflate(getContext(), R.layout.empty_http, null);
-        ImageView empty_iv = (ImageView) viewGroup.findViewById(R.id.empty_iv);
-        TextView empty_tv_1 = (TextView) viewGroup.findViewById(R.id.empty_tv_1);
-        TextView empty_tv_2 = (TextView) viewGroup.findViewById(R.id.empty_tv_2);
-        TextView empty_tv_refresh = (TextView) viewGroup.findViewById(R.id.empty_tv_refresh);
+        ImageView empty_iv = viewGroup.findViewById(R.id.empty_iv);
+        TextView empty_tv_1 = viewGroup.findViewById(R.id.empty_tv_1);
+        TextView empty_tv_2 = viewGroup.findViewById(R.id.empty_tv_2);
+        TextView empty_tv_refresh = viewGroup.findViewById(R.id.empty_tv_refresh);
         empty_iv.setImageResource(asyList.list.get(0));
         empty_tv_1.setText(asyList.list.get(1));
         // Without a third entry, empty_tv_2 keeps the text the layout gives it.

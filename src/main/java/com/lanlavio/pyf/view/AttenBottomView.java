@@ -26,9 +26,9 @@ public class AttenBottomView extends LinearLayout implements View.OnClickListene
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_bottom_collect_bar, this);
         findViewById(R.id.collect_allbar_layout).setOnClickListener(this);
-        textView = (TextView) findViewById(R.id.collect_allbar_deleteall);
+        textView = findViewById(R.id.collect_allbar_deleteall);
         textView.setOnClickListener(this);
-        check = (CheckView) findViewById(R.id.collect_allbar_check_layout);
+        check = findViewById(R.id.collect_allbar_check_layout);
         // Any exception from the callback is swallowed, including the NullPointerException when no
         // callback is set.
         check.setOnCheckChangeListener(new AppCheck.OnCheckChangeListener() {

@@ -30,7 +30,7 @@ public class ClassilyTabView extends LinearLayout {
     public ClassilyTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_classily_tab_view, this);
-        recycler = (RecyclerView) findViewById(R.id.classily_tab_one_recycler_view);
+        recycler = findViewById(R.id.classily_tab_one_recycler_view);
         adapter = new ClassilyOneAdapter(getContext(), layoutManager1) {
             @Override
             public void onItemCallBack(ClassilyItem classilyTest, int position) {
