@@ -99,12 +99,11 @@ public class GroupFragment extends RecBaseFragment {
                     collectAllBarView.setVisibility(check ? View.VISIBLE : View.GONE);
                     if (check) {
                         //选择删除就有bottombar，隐藏bar的时候就应该占满屏幕，否则就是内容大小
-                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(-1, -1));
+                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(SmartRefreshLayout.LayoutParams.MATCH_PARENT, SmartRefreshLayout.LayoutParams.MATCH_PARENT));
                         recyclerView.setPadding(0, 0, 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(99));
                     } else {
-                        // Without the bar, the height wraps its content (-2) and the padding is
-                        // removed.
-                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(-1, -2));
+                        // Without the bar, the height wraps its content and the padding is removed.
+                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(SmartRefreshLayout.LayoutParams.MATCH_PARENT, SmartRefreshLayout.LayoutParams.WRAP_CONTENT));
                         recyclerView.setPadding(0, 0, 0, 0);
                     }
                     // Posts the adapter itself so subscribers see the new delete-mode state.

@@ -211,10 +211,10 @@ public class HomeFragment extends AppV4Fragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is idle and 1 is dragging. When dragging starts, tx slides 150px right,
+                // When dragging starts, tx slides 150px right,
                 // and when scrolling stops it slides back. The other animator is paused so the two
                 // never move tx at the same time.
-                if (newState==0&&isGo){
+                if (newState==RecyclerView.SCROLL_STATE_IDLE&&isGo){
                     isGo=false;
                     if (objectAnimator!=null)objectAnimator.pause();
                     objectAnimator2 = ObjectAnimator.ofFloat(tx, "translationX", 150, 0);
@@ -232,7 +232,7 @@ public class HomeFragment extends AppV4Fragment {
                         }
                     });
                 }
-                if (newState==1&&!isGo){
+                if (newState==RecyclerView.SCROLL_STATE_DRAGGING&&!isGo){
                    isGo=true;
                     if (objectAnimator2!=null)objectAnimator2.pause();
                     objectAnimator = ObjectAnimator.ofFloat(tx, "translationX", 0, 150);

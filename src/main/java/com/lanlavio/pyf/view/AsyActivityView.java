@@ -34,8 +34,7 @@ public class AsyActivityView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateRefresh(LayoutInflater inflater, AsyViewLayout.AsyList asyList) {
         View viewGroup = View.inflate(getContext(), R.layout.no_http, null);
-        // -1 is MATCH_PARENT, so the screen fills the async layout in both directions.
-        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         viewGroup.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +51,7 @@ public class AsyActivityView extends AsyViewDefault {
         // Unlike the retry and empty screens, this loading view is not passed to the scale helper
         // here.
         View viewGroup = inflater.inflate(R.layout.dialog_loading, null);
-        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         ImageView img = viewGroup.findViewById(R.id.iv);
         GlideLoader.getInstance().loadImgGifId(getContext(), R.drawable.iloading, img);
         return (ViewGroup) viewGroup;
@@ -70,7 +69,7 @@ public class AsyActivityView extends AsyViewDefault {
         TextView empty_tv_refresh = viewGroup.findViewById(R.id.empty_tv_refresh);
         empty_iv.setImageResource(asyList.list.get(0));
         empty_tv_1.setText(asyList.list.get(1));
-        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // The refresh link is hidden, so this empty screen offers no retry. AsyFragmentView leaves
         // it visible.
         empty_tv_refresh.setVisibility(GONE);

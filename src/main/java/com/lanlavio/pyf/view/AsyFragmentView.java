@@ -31,7 +31,7 @@ public class AsyFragmentView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateRefresh(LayoutInflater inflater, AsyViewLayout.AsyList asyList) {
         View viewGroup = View.inflate(getContext(), R.layout.no_http, null);
-        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         viewGroup.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,9 +46,8 @@ public class AsyFragmentView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateUpload(LayoutInflater inflater, AsyViewLayout.AsyList asyList) {
         View viewGroup = inflater.inflate(R.layout.dialog_loading, null);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        // 13 is RelativeLayout.CENTER_IN_PARENT.
-        layoutParams.addRule(13);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         viewGroup.setLayoutParams(layoutParams);
         ImageView img = viewGroup.findViewById(R.id.iv);
         GlideLoader.getInstance().loadImgGifId(getContext(), R.drawable.iloading, img);
@@ -76,7 +75,7 @@ public class AsyFragmentView extends AsyViewDefault {
             empty_tv_2.setText(asyList.list.get(2));
         }
         // The refresh link stays visible here but gets no click listener.
-        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         final d scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
         scaleScreenHelper.loadViewGroup((ViewGroup) viewGroup);
         return (ViewGroup) viewGroup;
