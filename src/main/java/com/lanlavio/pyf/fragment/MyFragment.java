@@ -200,7 +200,7 @@ public class MyFragment extends AppV4Fragment {
 
     /**
      * Every target first goes through the LoginActivity check. The next screen opens only when
-     * TextUtil.isNull is false for both userId and token.
+     * TextUtil.isNull is false for both token and memberId.
      */
     @OnClick({R.id.my_avatar, R.id.my_ll, R.id.my_nickname, R.id.my_setting})
     public void onViewClicked(View view) {
@@ -209,8 +209,8 @@ public class MyFragment extends AppV4Fragment {
             case R.id.my_setting:
                 LoginActivity.CheckLoginStartActivity(getContext(), 0, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String userId, String token) {
-                        if (!TextUtil.isNull(userId) && !TextUtil.isNull(token)) {
+                    public void login(String token, String memberId) {
+                        if (!TextUtil.isNull(token) && !TextUtil.isNull(memberId)) {
                             startActivity(new Intent(getContext(), MessageActivity.class));
                         }
                     }
@@ -222,8 +222,8 @@ public class MyFragment extends AppV4Fragment {
             case R.id.my_ll:
                 LoginActivity.CheckLoginStartActivity(getContext(), 0, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String userId, String token) {
-                        if (!TextUtil.isNull(userId) && !TextUtil.isNull(token)) {
+                    public void login(String token, String memberId) {
+                        if (!TextUtil.isNull(token) && !TextUtil.isNull(memberId)) {
                             startActivity(new Intent(getContext(), PersionalInfoActivity.class));
                         }
                     }

@@ -38,9 +38,9 @@ public class RongUtils {
     public static void connect(final Context context, final String userId, final String userName, final String title, final String house_id, final String mainPic, final String price) {
         LoginActivity.CheckLoginStartActivity(context, 0, new LoginActivity.LoginCallBack() {
             @Override
-            public void login(String account, String pwd) {
+            public void login(String loginToken, String memberId) {
                 // isNull also treats the literal string "null" as empty, so such logins stop here.
-                if (TextUtil.isNull(account) || TextUtil.isNull(pwd)) {
+                if (TextUtil.isNull(loginToken) || TextUtil.isNull(memberId)) {
                     return;
                 }
                 if (BaseApplication.BasePreferences.getRongToken().isEmpty()) {
@@ -87,7 +87,7 @@ public class RongUtils {
                         public void onTokenIncorrect() {
                             // The stored token is dropped and a new one is fetched.
                             BaseApplication.BasePreferences.saveRongToken("");
-                            login(account, pwd);
+                            login(loginToken, memberId);
                         }
 
                         @Override
@@ -107,10 +107,9 @@ public class RongUtils {
         });
     }
 
-    public static void resume(String userId, final String userName, final String icon) {
-        // RongIM.connect takes a token as its first argument, so userId must hold a token here. On
-        // success, the given name and icon are cached for the connected user id.
-        RongIM.connect(userId, new RongIMClient.ConnectCallback() {
+    public static void resume(String token, final String userName, final String icon) {
+        // On success, the given name and icon are cached for the connected user id.
+        RongIM.connect(token, new RongIMClient.ConnectCallback() {
 
                     /**
                      * Token 错误。可以从下面两点检查 1.
@@ -146,10 +145,10 @@ public class RongUtils {
                 });
     }
 
-    public static void start(String userId) {
+    public static void start(String token) {
         // Any status other than CONNECTED, including CONNECTING, starts another connect.
         if (!(RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED)) {
-            RongIM.connect(userId, new RongIMClient.ConnectCallback() {
+            RongIM.connect(token, new RongIMClient.ConnectCallback() {
                         @Override
                         public void onTokenIncorrect() {
 
@@ -221,8 +220,8 @@ public class RongUtils {
     public static void connectkefu(final Context context, final String userId, final String userName) {
         LoginActivity.CheckLoginStartActivity(context, 0, new LoginActivity.LoginCallBack() {
             @Override
-            public void login(String account, String pwd) {
-                if (TextUtil.isNull(account) || TextUtil.isNull(pwd)) {
+            public void login(String loginToken, String memberId) {
+                if (TextUtil.isNull(loginToken) || TextUtil.isNull(memberId)) {
                     return;
                 }
                 if (BaseApplication.BasePreferences.getRongToken().isEmpty()) {
@@ -270,7 +269,7 @@ public class RongUtils {
                         public void onTokenIncorrect() {
                             // The stored token is dropped and a new one is fetched.
                             BaseApplication.BasePreferences.saveRongToken("");
-                            login(account, pwd);
+                            login(loginToken, memberId);
                         }
 
                         @Override
