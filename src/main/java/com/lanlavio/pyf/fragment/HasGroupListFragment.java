@@ -87,8 +87,7 @@ public class HasGroupListFragment extends BaseFragment implements View.OnClickLi
 
 
     public static HasGroupListFragment newInstance() {
-        HasGroupListFragment fragment = new HasGroupListFragment();
-        return fragment;
+        return new HasGroupListFragment();
     }
 
     @Override

@@ -45,10 +45,8 @@ public class HomeMessageFragment extends AppV4Fragment {
         // Titles are matched to fragments by index, so both lists must keep the same order.
         list.add("咨询");
         list.add("通知");
-        MyMessageFragment myMessageFragment = MyMessageFragment.newInstance();
-        NotifacationFragment notifacationFragment = NotifacationFragment.newInstance();
-        fragments.add(myMessageFragment);
-        fragments.add(notifacationFragment);
+        fragments.add(MyMessageFragment.newInstance());
+        fragments.add(NotifacationFragment.newInstance());
         adapter = new GroupListPagerAdapter(getActivity(), getChildFragmentManager(), fragments, list);
         viewpager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewpager);

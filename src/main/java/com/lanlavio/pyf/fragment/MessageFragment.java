@@ -87,8 +87,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         int id = v.getId();
     }
     public static MessageFragment newInstance() {
-        MessageFragment fragment = new MessageFragment();
-        return fragment;
+        return new MessageFragment();
     }
 
 }

@@ -182,8 +182,7 @@ public class MyEndGroupListFragment extends BaseFragment  implements View.OnClic
     });
 
     public static MyEndGroupListFragment newInstance() {
-        MyEndGroupListFragment fragment = new MyEndGroupListFragment();
-        return fragment;
+        return new MyEndGroupListFragment();
     }
 
 }

@@ -109,8 +109,7 @@ public class MyHasGroupListFragment extends BaseFragment implements View.OnClick
     }
 
     public static MyHasGroupListFragment newInstance() {
-        MyHasGroupListFragment sampleFragment = new MyHasGroupListFragment();
-        return sampleFragment;
+        return new MyHasGroupListFragment();
     }
 
     @Override

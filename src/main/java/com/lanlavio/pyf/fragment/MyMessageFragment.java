@@ -236,8 +236,7 @@ public class MyMessageFragment extends BaseFragment {
     public String tag;
     public String state;
     public static MyMessageFragment newInstance() {
-        MyMessageFragment fragment = new MyMessageFragment ();
-        return fragment;
+        return new MyMessageFragment();
     }
 
     /**

@@ -151,8 +151,7 @@ public class NoGroupListFragment extends BaseFragment implements View.OnClickLis
     public String state;
 
     public static NoGroupListFragment newInstance() {
-        NoGroupListFragment fragment = new NoGroupListFragment ();
-        return fragment;
+        return new NoGroupListFragment();
     }
 
     private Bundle arg;

@@ -56,8 +56,7 @@ public class ImageUtil {
 		}
 
 		ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
-		Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
-		return bitmap;
+		return BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
 	}
 
 	/**
