@@ -35,7 +35,7 @@ public class CheapGroupFragment extends AppV4Fragment {
 
     private DelegateAdapter adapter;
     private VirtualLayoutManager virtualLayoutManager;
-    private GroupMoreListAdapter adapter1;
+    private GroupMoreListAdapter listAdapter;
     /**
      * List request: on success with i == 0 a new list adapter is appended after the banner and
      * header adapters.
@@ -46,8 +46,8 @@ public class CheapGroupFragment extends AppV4Fragment {
             if (i==0){
                 // Each success appends another adapter, so this relies on the banner callback
                 // having cleared the DelegateAdapter first.
-                adapter1=new GroupMoreListAdapter(getContext(),new java.util.ArrayList<>(cheapGroup.getData().getData()));
-                adapter.addAdapter(adapter1);
+                listAdapter=new GroupMoreListAdapter(getContext(),new java.util.ArrayList<>(cheapGroup.getData().getData()));
+                adapter.addAdapter(listAdapter);
             }
         }
         @Override

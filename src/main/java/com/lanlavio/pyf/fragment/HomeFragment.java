@@ -74,7 +74,7 @@ public class HomeFragment extends AppV4Fragment {
      */
     public String currentTypeId = "0";
     public ClassilyTabItem classilyTabItem;
-    private HomeItemListAdapter adapter1;
+    private HomeItemListAdapter houseListAdapter;
     public HomeHouse info;
     /**
      * True while tx is slid out to the side because the user is dragging.
@@ -346,16 +346,16 @@ public class HomeFragment extends AppV4Fragment {
             // Same page test as onLoadMore. Load more stays off once the last page is reached.
             smartRefreshLayout.setEnableLoadMore(HomeFragment.this.info.getData().getTotal() > (HomeFragment.this.info.getData().getCurrent_page() * HomeFragment.this.info.getData().getPer_page()));
 
-            if (code == 0 || adapter1 == null) {
-                if (adapter1 == null)
-                    adapter1 = new HomeItemListAdapter(getContext(), info.getData().getData());
-                else adapter1.setData(info.getData().getData());
+            if (code == 0 || houseListAdapter == null) {
+                if (houseListAdapter == null)
+                    houseListAdapter = new HomeItemListAdapter(getContext(), info.getData().getData());
+                else houseListAdapter.setData(info.getData().getData());
                 // Added after the type row, so the house list is always the last section.
-                adapter.addAdapter(adapter1);
+                adapter.addAdapter(houseListAdapter);
             } else if (code == 1) {
-                adapter1.setData(info.getData().getData());
+                houseListAdapter.setData(info.getData().getData());
             } else if (code == 2) {
-                adapter1.addDate(info.getData().getData());
+                houseListAdapter.addDate(info.getData().getData());
             }
 
         }

@@ -110,7 +110,7 @@ public class MyEndGroupListFragment extends BaseFragment  implements View.OnClic
         groupListPost.execute();
 
     }
-    private MyGroupAdapter adapter1;
+    private MyGroupAdapter groupAdapter;
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GrouRefresh grouRefresh) {
         if(groupListPost!=null) {
@@ -148,16 +148,16 @@ public class MyEndGroupListFragment extends BaseFragment  implements View.OnClic
             // Load more is enabled only while pages remain. Refresh is disabled when total is 0.
             smartRefreshLayout.setEnableLoadMore(MyEndGroupListFragment.this.info.getTotal() > MyEndGroupListFragment.this.info.getCurrent_page() * MyEndGroupListFragment.this.info.getPer_page());
             smartRefreshLayout.setEnableRefresh(MyEndGroupListFragment.this.info.getTotal() != 0);
-            // Type 0 rebuilds the list. It clears the delegate adapters, reuses adapter1 with the
+            // Type 0 rebuilds the list. It clears the delegate adapters, reuses groupAdapter with the
             // new rows, and appends an EmptyView when the page has no rows.
             if (type == 0) {
                 adapter.clear();
-                if(adapter1==null){
-                    adapter1=new MyGroupAdapter(getActivity(),info.getData().getData());
+                if(groupAdapter==null){
+                    groupAdapter=new MyGroupAdapter(getActivity(),info.getData().getData());
                 }else {
-                    adapter1.setData(info.getData().getData());
+                    groupAdapter.setData(info.getData().getData());
                 }
-                adapter.addAdapter(adapter1);
+                adapter.addAdapter(groupAdapter);
                 if (info.getData().getData().size() == 0) {
                     AsyViewLayout.AsyList emptyBean = new AsyViewLayout.AsyList();
                     emptyBean.comeType = "1";
@@ -167,9 +167,9 @@ public class MyEndGroupListFragment extends BaseFragment  implements View.OnClic
                     adapter.addAdapter(emptyView);
                 }
             } else if (type == 1) {
-                // adapter1 is created only in the type 0 branch, so an append requires an earlier
+                // groupAdapter is created only in the type 0 branch, so an append requires an earlier
                 // first-page load.
-                adapter1.addDate(info.getData().getData());
+                groupAdapter.addDate(info.getData().getData());
             }
         }
 

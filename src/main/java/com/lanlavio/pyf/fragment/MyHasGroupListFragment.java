@@ -47,7 +47,7 @@ public class MyHasGroupListFragment extends BaseFragment implements View.OnClick
     private DelegateAdapter adapter;
     private VirtualLayoutManager virtualLayoutManager;
     final List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
-    private MyGroupAdapter adapter1;
+    private MyGroupAdapter groupAdapter;
     /**
      * The type each request is sent with decides whether onSuccess replaces or appends the rows.
      */
@@ -67,12 +67,12 @@ public class MyHasGroupListFragment extends BaseFragment implements View.OnClick
                 adapter.clear();
                 // Created by the first type 0 response and reused afterwards. A type 1 response
                 // always finds it set, because load-more runs only once info exists.
-                if (adapter1 == null) {
-                    adapter1 = new MyGroupAdapter(getActivity(), groupList.getData().getData());
+                if (groupAdapter == null) {
+                    groupAdapter = new MyGroupAdapter(getActivity(), groupList.getData().getData());
                 } else {
-                    adapter1.setData(groupList.getData().getData());
+                    groupAdapter.setData(groupList.getData().getData());
                 }
-                adapter.addAdapter(adapter1);
+                adapter.addAdapter(groupAdapter);
                 // An empty page adds the placeholder after the list adapter.
                 if (groupList.getData().getData().size() == 0) {
                     AsyViewLayout.AsyList emptyList = new AsyViewLayout.AsyList();
@@ -84,7 +84,7 @@ public class MyHasGroupListFragment extends BaseFragment implements View.OnClick
                 }
             } else if (type == 1) {
                 // Appends to the rows already shown.
-                adapter1.addDate(groupList.getData().getData());
+                groupAdapter.addDate(groupList.getData().getData());
             }
         }
 

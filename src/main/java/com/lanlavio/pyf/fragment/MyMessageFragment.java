@@ -63,7 +63,7 @@ public class MyMessageFragment extends BaseFragment {
 
 
     private VirtualLayoutManager virtualLayoutManager;
-    private FriendListAdapter adapter1;
+    private FriendListAdapter friendListAdapter;
     private FriendListBean.ResultBean info;
 
     private DelegateAdapter adapter;
@@ -80,22 +80,22 @@ public class MyMessageFragment extends BaseFragment {
             // Page 0 rebuilds the list and puts the getCuserv entry at position 0, ahead of the
             // friends.
             if (page == 0) {
-                // Removing every sub-adapter first keeps adapter1 from being added to the
+                // Removing every sub-adapter first keeps friendListAdapter from being added to the
                 // DelegateAdapter again on each reload.
                 adapter.clear ();
                 info.getResult ().getFriend().getData ().add (0, info.getResult ().getCuserv ());
-                // adapter1 is created once and then reused. Later reloads only swap its data.
-                if(adapter1==null){
-                    adapter1 = new FriendListAdapter (getContext (),info.getResult ().getFriend().getData ());
+                // friendListAdapter is created once and then reused. Later reloads only swap its data.
+                if(friendListAdapter==null){
+                    friendListAdapter = new FriendListAdapter (getContext (),info.getResult ().getFriend().getData ());
                 }else{
-                    adapter1.setData (info.getResult ().getFriend().getData ());
+                    friendListAdapter.setData (info.getResult ().getFriend().getData ());
                 }
 
-                adapter.addAdapter(adapter1);
+                adapter.addAdapter(friendListAdapter);
             } else {
-                // Appending assumes a page-0 response has already arrived, because adapter1 stays
+                // Appending assumes a page-0 response has already arrived, because friendListAdapter stays
                 // null until then.
-                adapter1.addDate(info.getResult ().getFriend().getData ());
+                friendListAdapter.addDate(info.getResult ().getFriend().getData ());
             }
 
             adapter.notifyDataSetChanged ();

@@ -38,7 +38,7 @@ public class NotifacationFragment extends BaseFragment implements View.OnClickLi
   private DelegateAdapter adapter;
   private VirtualLayoutManager virtualLayoutManager;
   //数据
-  private NotaficationAdapter adapter1;
+  private NotaficationAdapter notificationAdapter;
   private NotifaBean.ResultBean info;
   private NotifaListPost notifaListPost = new NotifaListPost(new AsyCallBack<NotifaBean>() {
     @Override
@@ -55,15 +55,15 @@ public class NotifacationFragment extends BaseFragment implements View.OnClickLi
       smartRefreshLayout.setEnableRefresh(NotifacationFragment.this.info.getTotal() != 0);
       // A what of 0 replaces the list with page 1; a what of 1 appends the next page.
       if (what == 0) {
-        if (adapter1 == null) {
-          adapter1 = new NotaficationAdapter(getContext(), info.getResult().getData());
+        if (notificationAdapter == null) {
+          notificationAdapter = new NotaficationAdapter(getContext(), info.getResult().getData());
         } else {
-          adapter1.setData(info.getResult().getData());
+          notificationAdapter.setData(info.getResult().getData());
         }
-        // Clearing first keeps adapter1 in the delegate once, even though it is reused across
+        // Clearing first keeps notificationAdapter in the delegate once, even though it is reused across
         // refreshes.
         adapter.clear();
-        adapter.addAdapter(adapter1);
+        adapter.addAdapter(notificationAdapter);
         virtualLayoutManager.scrollToPositionWithOffset(0, 0);
 
         // An empty first page shows the placeholder view instead of a blank list.
@@ -75,7 +75,7 @@ public class NotifacationFragment extends BaseFragment implements View.OnClickLi
           AsyActivityView.nothing(getContext(), NotifaListPost.class,asyList);
         }
       } else if (what == 1) {
-        adapter1.addDate(info.getResult().getData());
+        notificationAdapter.addDate(info.getResult().getData());
       }
     }
 

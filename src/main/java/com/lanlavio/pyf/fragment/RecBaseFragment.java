@@ -44,9 +44,9 @@ public class RecBaseFragment extends AppV4Fragment {
   /**
    * Replaces every existing delegate with this single one.
    */
-  public void setList(DelegateAdapter.Adapter adapter1) {
+  public void setList(DelegateAdapter.Adapter subAdapter) {
     adapter.clear();
-    adapter.addAdapter(adapter1);
+    adapter.addAdapter(subAdapter);
     adapter.notifyDataSetChanged();
 
   }
@@ -58,8 +58,8 @@ public class RecBaseFragment extends AppV4Fragment {
   /**
    * Appends after the existing delegates, which stay in place.
    */
-  public void addList(DelegateAdapter.Adapter adapter1) {
-    adapter.addAdapter(adapter1);
+  public void addList(DelegateAdapter.Adapter subAdapter) {
+    adapter.addAdapter(subAdapter);
     adapter.notifyDataSetChanged();
   }
 
