@@ -341,10 +341,10 @@ public class HomeFragment extends AppV4Fragment {
      */
     public HomeHousePost homeHousePost = new HomeHousePost(new AsyCallBack<HomeHouse>() {
         @Override
-        public void onSuccess(String t, int code, Object m, HomeHouse info) throws Exception {
-            HomeFragment.this.info = info;
+        public void onSuccess(String t, int code, Object m, HomeHouse homeHouse) throws Exception {
+            info = homeHouse;
             // Same page test as onLoadMore. Load more stays off once the last page is reached.
-            smartRefreshLayout.setEnableLoadMore(HomeFragment.this.info.getData().getTotal() > (HomeFragment.this.info.getData().getCurrent_page() * HomeFragment.this.info.getData().getPer_page()));
+            smartRefreshLayout.setEnableLoadMore(info.getData().getTotal() > (info.getData().getCurrent_page() * info.getData().getPer_page()));
 
             if (code == 0 || houseListAdapter == null) {
                 if (houseListAdapter == null)

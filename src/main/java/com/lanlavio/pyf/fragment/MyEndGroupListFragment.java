@@ -143,22 +143,22 @@ public class MyEndGroupListFragment extends BaseFragment  implements View.OnClic
      */
     private MyGroupListPost groupListPost = new MyGroupListPost(new AsyCallBack<GroupList>() {
         @Override
-        public void onSuccess(String toast, int type, GroupList info) throws Exception {
-            MyEndGroupListFragment.this.info = info.getData();
+        public void onSuccess(String toast, int type, GroupList groupList) throws Exception {
+            info = groupList.getData();
             // Load more is enabled only while pages remain. Refresh is disabled when total is 0.
-            smartRefreshLayout.setEnableLoadMore(MyEndGroupListFragment.this.info.getTotal() > MyEndGroupListFragment.this.info.getCurrent_page() * MyEndGroupListFragment.this.info.getPer_page());
-            smartRefreshLayout.setEnableRefresh(MyEndGroupListFragment.this.info.getTotal() != 0);
+            smartRefreshLayout.setEnableLoadMore(info.getTotal() > info.getCurrent_page() * info.getPer_page());
+            smartRefreshLayout.setEnableRefresh(info.getTotal() != 0);
             // Type 0 rebuilds the list. It clears the delegate adapters, reuses groupAdapter with the
             // new rows, and appends an EmptyView when the page has no rows.
             if (type == 0) {
                 adapter.clear();
                 if(groupAdapter==null){
-                    groupAdapter=new MyGroupAdapter(getActivity(),info.getData().getData());
+                    groupAdapter=new MyGroupAdapter(getActivity(),groupList.getData().getData());
                 }else {
-                    groupAdapter.setData(info.getData().getData());
+                    groupAdapter.setData(groupList.getData().getData());
                 }
                 adapter.addAdapter(groupAdapter);
-                if (info.getData().getData().size() == 0) {
+                if (groupList.getData().getData().size() == 0) {
                     AsyViewLayout.AsyList emptyBean = new AsyViewLayout.AsyList();
                     emptyBean.comeType = "1";
                     emptyBean.list.add(R.mipmap.empty_view);
@@ -169,7 +169,7 @@ public class MyEndGroupListFragment extends BaseFragment  implements View.OnClic
             } else if (type == 1) {
                 // groupAdapter is created only in the type 0 branch, so an append requires an earlier
                 // first-page load.
-                groupAdapter.addDate(info.getData().getData());
+                groupAdapter.addDate(groupList.getData().getData());
             }
         }
 

@@ -69,13 +69,12 @@ public class MyMessageFragment extends BaseFragment {
     private DelegateAdapter adapter;
     private FriendListPost friendListPost = new FriendListPost (new AsyCallBack<FriendListBean> () {
         @Override
-        public void onSuccess(String toast, int page, FriendListBean info) throws Exception {
-            MyMessageFragment.this.info = info.getResult ();
+        public void onSuccess(String toast, int page, FriendListBean friendListBean) throws Exception {
+            info = friendListBean.getResult ();
             // Load-more stays on only while total exceeds current_page * per_page. With total 45
             // and per_page 20, page 2 gives 45 > 40, so one more page is allowed. Page 3 gives 45
             // > 60, which is false.
-            smartRefreshLayout.setEnableLoadMore (MyMessageFragment.this.info.getFriend().getTotal() > MyMessageFragment.this.info.getFriend().getCurrent_page() *
-                    MyMessageFragment.this.info.getFriend().getPer_page());
+            smartRefreshLayout.setEnableLoadMore (info.getFriend().getTotal() > info.getFriend().getCurrent_page() * info.getFriend().getPer_page());
 
             // Page 0 rebuilds the list and puts the getCuserv entry at position 0, ahead of the
             // friends.
@@ -83,19 +82,19 @@ public class MyMessageFragment extends BaseFragment {
                 // Removing every sub-adapter first keeps friendListAdapter from being added to the
                 // DelegateAdapter again on each reload.
                 adapter.clear ();
-                info.getResult ().getFriend().getData ().add (0, info.getResult ().getCuserv ());
+                friendListBean.getResult ().getFriend().getData ().add (0, friendListBean.getResult ().getCuserv ());
                 // friendListAdapter is created once and then reused. Later reloads only swap its data.
                 if(friendListAdapter==null){
-                    friendListAdapter = new FriendListAdapter (getContext (),info.getResult ().getFriend().getData ());
+                    friendListAdapter = new FriendListAdapter (getContext (),friendListBean.getResult ().getFriend().getData ());
                 }else{
-                    friendListAdapter.setData (info.getResult ().getFriend().getData ());
+                    friendListAdapter.setData (friendListBean.getResult ().getFriend().getData ());
                 }
 
                 adapter.addAdapter(friendListAdapter);
             } else {
                 // Appending assumes a page-0 response has already arrived, because friendListAdapter stays
                 // null until then.
-                friendListAdapter.addDate(info.getResult ().getFriend().getData ());
+                friendListAdapter.addDate(friendListBean.getResult ().getFriend().getData ());
             }
 
             adapter.notifyDataSetChanged ();
@@ -126,8 +125,7 @@ public class MyMessageFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Same threshold as in onSuccess. info is null until the first response, so a
                 // load-more before then only stops the spinners.
-                if(MyMessageFragment.this.info != null && MyMessageFragment.this.info.getFriend().getTotal() > MyMessageFragment.this.info.getFriend().getCurrent_page() *
-                        MyMessageFragment.this.info.getFriend().getPer_page()){
+                if(info != null && info.getFriend().getTotal() > info.getFriend().getCurrent_page() * info.getFriend().getPer_page()){
                     friendListPost.page++;
                     friendListPost.execute (1);
                 }else{

@@ -42,23 +42,20 @@ public class NotifacationFragment extends BaseFragment implements View.OnClickLi
   private NotifaBean.ResultBean info;
   private NotifaListPost notifaListPost = new NotifaListPost(new AsyCallBack<NotifaBean>() {
     @Override
-    public void onSuccess(String toast, int what, NotifaBean info) throws Exception {
-      NotifacationFragment.this.info = info.getResult();
+    public void onSuccess(String toast, int what, NotifaBean notifaBean) throws Exception {
+      info = notifaBean.getResult();
       // Load more stays on only while more rows exist than the pages loaded so far. For example,
       // total 25 with page 2 of 10 gives 25 > 20, so it is on; at page 3, 25 > 30 is false, so it
       // is off.
-      smartRefreshLayout.setEnableLoadMore(
-          NotifacationFragment.this.info.getTotal() >
-              NotifacationFragment.this.info.getCurrent_page() * NotifacationFragment.this.info
-                  .getPer_page());
+      smartRefreshLayout.setEnableLoadMore(info.getTotal() > info.getCurrent_page() * info.getPer_page());
       // With nothing on the server, pull-to-refresh is turned off too.
-      smartRefreshLayout.setEnableRefresh(NotifacationFragment.this.info.getTotal() != 0);
+      smartRefreshLayout.setEnableRefresh(info.getTotal() != 0);
       // A what of 0 replaces the list with page 1; a what of 1 appends the next page.
       if (what == 0) {
         if (notificationAdapter == null) {
-          notificationAdapter = new NotaficationAdapter(getContext(), info.getResult().getData());
+          notificationAdapter = new NotaficationAdapter(getContext(), notifaBean.getResult().getData());
         } else {
-          notificationAdapter.setData(info.getResult().getData());
+          notificationAdapter.setData(notifaBean.getResult().getData());
         }
         // Clearing first keeps notificationAdapter in the delegate once, even though it is reused across
         // refreshes.
@@ -67,7 +64,7 @@ public class NotifacationFragment extends BaseFragment implements View.OnClickLi
         virtualLayoutManager.scrollToPositionWithOffset(0, 0);
 
         // An empty first page shows the placeholder view instead of a blank list.
-        if (info.getResult().getData().size() == 0) {
+        if (notifaBean.getResult().getData().size() == 0) {
           AsyViewLayout.AsyList asyList = new AsyViewLayout.AsyList();
           asyList.comeType = "1";
           asyList.list.add(R.mipmap.empty_view);
@@ -75,7 +72,7 @@ public class NotifacationFragment extends BaseFragment implements View.OnClickLi
           AsyActivityView.nothing(getContext(), NotifaListPost.class,asyList);
         }
       } else if (what == 1) {
-        notificationAdapter.addDate(info.getResult().getData());
+        notificationAdapter.addDate(notifaBean.getResult().getData());
       }
     }
 
