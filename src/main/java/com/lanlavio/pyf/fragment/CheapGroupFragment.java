@@ -37,13 +37,13 @@ public class CheapGroupFragment extends AppV4Fragment {
     private VirtualLayoutManager virtualLayoutManager;
     private GroupMoreListAdapter listAdapter;
     /**
-     * List request: on success with i == 0 a new list adapter is appended after the banner and
+     * List request: on success with type 0 a new list adapter is appended after the banner and
      * header adapters.
      */
     private CheapGroupPost cheapGroupPost=new CheapGroupPost(new AsyCallBack<CheapGroup>() {
         @Override
-        public void onSuccess(String s, int i, CheapGroup cheapGroup) throws Exception {
-            if (i==0){
+        public void onSuccess(String toast, int type, CheapGroup cheapGroup) throws Exception {
+            if (type==0){
                 // Each success appends another adapter, so this relies on the banner callback
                 // having cleared the DelegateAdapter first.
                 listAdapter=new GroupMoreListAdapter(getContext(),new java.util.ArrayList<>(cheapGroup.getData().getData()));
@@ -51,7 +51,7 @@ public class CheapGroupFragment extends AppV4Fragment {
             }
         }
         @Override
-        public void onEnd(String s, int i, Object o) throws Exception {
+        public void onEnd(String toast, int type, Object extra) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
@@ -62,8 +62,8 @@ public class CheapGroupFragment extends AppV4Fragment {
      */
     private CheapGroupBannerPost cheapGroupBannerPost=new CheapGroupBannerPost(new AsyCallBack<CheapGroupBanner>() {
         @Override
-        public void onSuccess(String s, int i, CheapGroupBanner cheapGroupBanner) throws Exception {
-            if (i==0){
+        public void onSuccess(String toast, int type, CheapGroupBanner cheapGroupBanner) throws Exception {
+            if (type==0){
                 // Clear before adding, or a refresh would stack a second copy of every section.
                 adapter.clear();
                 adapter.addAdapter(new GroupBannerAdapter(getContext(),cheapGroupBanner.getData()));
@@ -76,7 +76,7 @@ public class CheapGroupFragment extends AppV4Fragment {
         // The list request's onEnd closes the indicators on the success path; this covers a failed
         // banner request, when no list request starts.
         @Override
-        public void onFail(String s, int i, Object o) throws Exception {
+        public void onFail(String toast, int type, Object extra) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }

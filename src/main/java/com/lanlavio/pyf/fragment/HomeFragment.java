@@ -89,34 +89,34 @@ public class HomeFragment extends AppV4Fragment {
 
     private HomePost homePost = new HomePost(new AsyCallBack<HomeIndex>() {
         @Override
-        public void onSuccess(String t, int code, HomeIndex s) throws Exception {
+        public void onSuccess(String toast, int code, HomeIndex homeIndex) throws Exception {
             if (code == 0) {
                 // Kept so later clicks on tx and the click-report callback can read house_ent.
-                setEnt(HomeFragment.this.index=s);
+                setEnt(index=homeIndex);
                 // Remove every section first, so a refresh rebuilds the list instead of stacking a
                 // second copy under the first.
                 adapter.clear();
-                adapter.addAdapter(new HomeBannerAdapter(getContext(), s.getData().getBanner()));
-                adapter.addAdapter(new HomeTabAdapter(getContext(), s.getData()));
+                adapter.addAdapter(new HomeBannerAdapter(getContext(), homeIndex.getData().getBanner()));
+                adapter.addAdapter(new HomeTabAdapter(getContext(), homeIndex.getData()));
                 // With nav_words, a tab with id "0" is added in front and currentTypeId keeps its
                 // value. Without it, the first classify tab becomes selected.
-                if (!s.getData().nav_words.isEmpty()){
+                if (!homeIndex.getData().nav_words.isEmpty()){
                     ClassilyItem classilyItem=new ClassilyItem();
                     classilyItem.house_classify_id="0";
-                    classilyItem.house_classify_title=s.getData().nav_words;
-                    s.getData().getClassify().add(0,classilyItem);
-                }else if(s.getData().getClassify().size()>0){
-                    currentTypeId=s.getData().getClassify().get(0).house_classify_id;
+                    classilyItem.house_classify_title=homeIndex.getData().nav_words;
+                    homeIndex.getData().getClassify().add(0,classilyItem);
+                }else if(homeIndex.getData().getClassify().size()>0){
+                    currentTypeId=homeIndex.getData().getClassify().get(0).house_classify_id;
                 }
                 // With no tabs at all, the type row is not added and no house list is requested.
-                if (s.getData().nav_words.isEmpty()&&s.getData().getClassify().size()==0){
+                if (homeIndex.getData().nav_words.isEmpty()&&homeIndex.getData().getClassify().size()==0){
                     smartRefreshLayout.finishRefresh();
                     return;
                 }
                 // The list is filled in place because a reused homeTypeAdapter holds this same
                 // classilyTabItem.
                 classilyTabItem.list.clear();
-                classilyTabItem.list.addAll(s.getData().getClassify());
+                classilyTabItem.list.addAll(homeIndex.getData().getClassify());
                 // Created once and reused on refresh, so the selection listener is set up only one
                 // time.
                 if (homeTypeAdapter==null) {
@@ -143,8 +143,8 @@ public class HomeFragment extends AppV4Fragment {
         }
 
         @Override
-        public void onFail(String url, int tag) throws Exception {
-            super.onFail(url, tag);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
             smartRefreshLayout.finishRefresh();
             UtilToast.show("请检查网络连接");
         }
@@ -192,7 +192,7 @@ public class HomeFragment extends AppV4Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     onScroll();
                 }
             });
@@ -361,8 +361,8 @@ public class HomeFragment extends AppV4Fragment {
         }
 
         @Override
-        public void onFail(String url, int tag) throws Exception {
-            super.onFail(url, tag);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
             UtilToast.show("请检查网络连接");
 
         }

@@ -53,7 +53,7 @@ public class MyHasGroupListFragment extends BaseFragment implements View.OnClick
      */
     private MyGroupListPost groupListPost = new MyGroupListPost(new AsyCallBack<GroupList>() {
         @Override
-        public void onSuccess(String url, int type, GroupList groupList) throws Exception {
+        public void onSuccess(String toast, int type, GroupList groupList) throws Exception {
             info = groupList.getData();
             // More pages exist while total exceeds the rows covered so far. For example, total 25,
             // page 2 and 10 per page gives 25 > 20, so load-more stays on.
@@ -89,7 +89,7 @@ public class MyHasGroupListFragment extends BaseFragment implements View.OnClick
         }
 
         @Override
-        public void onEnd(String cmd, int loadstype, Object parame) throws Exception {
+        public void onEnd(String toast, int type, Object extra) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }

@@ -150,9 +150,9 @@ public class MyMessageFragment extends BaseFragment {
 
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 //按下回车键处理逻辑
-                if (i == EditorInfo.IME_ACTION_SEARCH ||
+                if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
                                 && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     //隐藏软键盘
@@ -169,12 +169,12 @@ public class MyMessageFragment extends BaseFragment {
         });
         search.addTextChangedListener (new TextWatcher () {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

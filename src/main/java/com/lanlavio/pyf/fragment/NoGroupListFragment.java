@@ -51,15 +51,15 @@ public class NoGroupListFragment extends BaseFragment implements View.OnClickLis
     private DelegateAdapter adapter;
     private GroupListNoPost groupListPost = new GroupListNoPost (new AsyCallBack<GroupListBean> () {
         @Override
-        public void onSuccess(String t, int m, GroupListBean o) throws Exception {
+        public void onSuccess(String toast, int type, GroupListBean groupList) throws Exception {
             // Each response replaces the whole list with a single adapter built from the data and
             // the current status.
             adapter.clear ();
-            adapter.addAdapter (new GrouplistTimeAdapter (getContext (), o.getData (),groupListPost.status));
+            adapter.addAdapter (new GrouplistTimeAdapter (getContext (), groupList.getData (),groupListPost.status));
             // An empty result turns pull-to-refresh off and shows the empty view. Refresh stays
             // off until a GrouRefresh of type 1 brings back non-empty data.
-            smartRefreshLayout.setEnableRefresh (o.getData ().size () != 0);
-            if (o.getData ().size () == 0) {
+            smartRefreshLayout.setEnableRefresh (groupList.getData ().size () != 0);
+            if (groupList.getData ().size () == 0) {
                 AsyViewLayout.AsyList ad = new AsyViewLayout.AsyList ();
                 ad.comeType="1";
                 ad.list.add (R.mipmap.empty_view);
@@ -71,7 +71,7 @@ public class NoGroupListFragment extends BaseFragment implements View.OnClickLis
         }
 
         @Override
-        public void onEnd(String t, int m) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore ();
             smartRefreshLayout.finishRefresh ();
         }

@@ -136,8 +136,8 @@ public class NotifacationFragment extends BaseFragment implements View.OnClickLi
   }
 
   @Override
-  protected void onFragmentVisibleChange(boolean b) {
-    if (b) {
+  protected void onFragmentVisibleChange(boolean isVisible) {
+    if (isVisible) {
       Log.e("onFragment: ", "xxxxxxxxx");
     } else {
       Log.e("onFragment: ", "sasasasa");
