@@ -97,7 +97,7 @@ public class FrightDialog extends BaseDialog2 {
         viewPool = new RecyclerView.RecycledViewPool();
         // Keeps up to 10 scrapped rows of view type 0 for the three lists together.
         viewPool.setMaxRecycledViews(0, 10);
-        iniProvince(context);
+        initProvince(context);
         initCity(context);
         initArea(context);
         // Both branches ask for provinces. The second also passes the saved province name, which
@@ -163,7 +163,7 @@ public class FrightDialog extends BaseDialog2 {
         citylist.setAdapter(cityAddressAdapter);
     }
 
-    private void iniProvince(final Context context) {
+    private void initProvince(final Context context) {
         provincelist.setRecycledViewPool(viewPool);
         provincelist.setLayoutManager(new VirtualLayoutManager(context));
         provinceAddressAdapter = new ExpressAddressAdapter(context, new ArrayList<City>(),
@@ -210,7 +210,7 @@ public class FrightDialog extends BaseDialog2 {
         public void onSuccess(String toast, int requestType, Object o, CityListPost.Info info) throws Exception {
             // Responses with a non-zero code change nothing. A non-null o is the name to
             // preselect; doHandler works out the matching index and doComplete receives it as
-            // addressItems.
+            // matchIndex.
             if (info.code == 0) {
                if (info.type==1){
                    hideList();
@@ -235,19 +235,19 @@ public class FrightDialog extends BaseDialog2 {
                                return step;
                            }
                            @Override
-                           protected void doComplete(Object addressItems) {
+                           protected void doComplete(Object matchIndex) {
                                provinceAddressAdapter.setList(info.list);
                                showTab1();
-                               provinceItem = info.list.get((int)addressItems);
-                               provincelist.scrollToPosition((int)addressItems);
-                               TextView city = (TextView)mGoodFrightExpressProvince.getChildAt(0);
-                               city.setText(provinceItem.name);
+                               provinceItem = info.list.get((int)matchIndex);
+                               provincelist.scrollToPosition((int)matchIndex);
+                               TextView province = (TextView)mGoodFrightExpressProvince.getChildAt(0);
+                               province.setText(provinceItem.name);
                                // With a saved address, the cities under the matched province are
                                // requested next, passing addressInfo.city to match.
                                if(addressInfo!=null){
                                    provineCityPost.type = 2;
                                    type = 2;
-                                   provineCityPost.area_id = info.list.get((int)addressItems).id;
+                                   provineCityPost.area_id = info.list.get((int)matchIndex).id;
                                    provineCityPost.execute(getContext(),true,type,addressInfo.city);
                                }
                            }
@@ -276,19 +276,19 @@ public class FrightDialog extends BaseDialog2 {
                                return step;
                            }
                            @Override
-                           protected void doComplete(Object addressItems) {
+                           protected void doComplete(Object matchIndex) {
                                cityAddressAdapter.setList(info.list);
                                showTab2();
                                TextView city = (TextView)mGoodFrightExpressCity.getChildAt(0);
                                city.setText(addressInfo.city);
-                               cityItem = info.list.get((int)addressItems);
-                               citylist.scrollToPosition((int)addressItems);
+                               cityItem = info.list.get((int)matchIndex);
+                               citylist.scrollToPosition((int)matchIndex);
                                // Same chaining one level down: areas are requested with
                                // addressInfo.area to match.
                                if(addressInfo!=null){
                                    provineCityPost.type = 3;
                                    type = 3;
-                                   provineCityPost.area_id = info.list.get((int)addressItems).id;
+                                   provineCityPost.area_id = info.list.get((int)matchIndex).id;
                                    provineCityPost.execute(getContext(),true,type,addressInfo.area);
                                }
                            }
@@ -320,18 +320,18 @@ public class FrightDialog extends BaseDialog2 {
                                return step;
                            }
                            @Override
-                           protected void doComplete(Object addressItems) {
+                           protected void doComplete(Object matchIndex) {
                                areaAddressAdapter.setList(info.list);
                                showTab3();
-                               TextView city = (TextView)mGoodFrightExpressArea.getChildAt(0);
-                               city.setText(addressInfo.area);
-                               areaItem = info.list.get((int)addressItems);
-                               arealist.scrollToPosition((int)addressItems);
+                               TextView area = (TextView)mGoodFrightExpressArea.getChildAt(0);
+                               area.setText(addressInfo.area);
+                               areaItem = info.list.get((int)matchIndex);
+                               arealist.scrollToPosition((int)matchIndex);
                                // The matched area then asks for level 4 with addressInfo.street.
                                if(addressInfo!=null){
                                    provineCityPost.type = 4;
                                    type = 4;
-                                   provineCityPost.area_id = info.list.get((int)addressItems).id;
+                                   provineCityPost.area_id = info.list.get((int)matchIndex).id;
                                    provineCityPost.execute(getContext(),true,type,addressInfo.street);
                                }
                            }
@@ -456,20 +456,20 @@ public class FrightDialog extends BaseDialog2 {
      */
     private void setTab(ViewGroup parent, boolean state){
         try{
-            TextView childAt = (TextView)parent.getChildAt(0);
-            View childAt1 = parent.getChildAt(1);
-            childAt.measure( View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            TextView label = (TextView)parent.getChildAt(0);
+            View underline = parent.getChildAt(1);
+            label.measure( View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            float px = childAt.getPaint().measureText(childAt.getText().toString());
+            float px = label.getPaint().measureText(label.getText().toString());
             int round = Math.round(px);
 
-            childAt1.setLayoutParams(new LinearLayout.LayoutParams(round, ScaleScreenHelperFactory.getInstance().getWidthHeight(4)));
+            underline.setLayoutParams(new LinearLayout.LayoutParams(round, ScaleScreenHelperFactory.getInstance().getWidthHeight(4)));
             if (state){
-                childAt.setTextColor(getContext().getResources().getColor(R.color.blue));
-                childAt1.setBackgroundColor(getContext().getResources().getColor(R.color.blue));
+                label.setTextColor(getContext().getResources().getColor(R.color.blue));
+                underline.setBackgroundColor(getContext().getResources().getColor(R.color.blue));
             }else {
-                childAt.setTextColor(getContext().getResources().getColor(R.color.s33));
-                childAt1.setBackgroundColor(getContext().getResources().getColor(R.color.white));
+                label.setTextColor(getContext().getResources().getColor(R.color.s33));
+                underline.setBackgroundColor(getContext().getResources().getColor(R.color.white));
             }
         }catch (Exception e){
 
