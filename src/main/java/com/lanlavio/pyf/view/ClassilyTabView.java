@@ -21,7 +21,7 @@ import com.lanlavio.pyf.entity.ClassilyTabItem;
  * and the scroll position is saved into and restored from classilyTabItem.
  */
 public class ClassilyTabView extends LinearLayout {
-    private LinearLayoutManager layoutManager1;
+    private LinearLayoutManager layoutManager;
     private RecyclerView recycler;
 
     private ClassilyOneAdapter adapter;
@@ -31,21 +31,21 @@ public class ClassilyTabView extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_classily_tab_view, this);
         recycler = findViewById(R.id.classily_tab_one_recycler_view);
-        adapter = new ClassilyOneAdapter(getContext(), layoutManager1) {
+        adapter = new ClassilyOneAdapter(getContext(), layoutManager) {
             @Override
-            public void onItemCallBack(ClassilyItem classilyTest, int position) {
+            public void onItemCallBack(ClassilyItem classilyItem, int position) {
                 // Before any load(), classilyTabItem is null. The exception is swallowed and the
                 // tapped tab is still scrolled into view.
                 try {
-                    classilyTabItem.onItemClickCallBack.onItemClick(classilyTest);
+                    classilyTabItem.onItemClickCallBack.onItemClick(classilyItem);
                 } catch (Exception e) {
                 }
-                layoutManager1.smoothScrollToPosition(recycler, new RecyclerView.State(), position);
+                layoutManager.smoothScrollToPosition(recycler, new RecyclerView.State(), position);
             }
         };
         recycler.setAdapter(adapter);
-        layoutManager1 = (LinearLayoutManager) adapter.horizontalLayoutManager(context);
-        recycler.setLayoutManager(layoutManager1);
+        layoutManager = (LinearLayoutManager) adapter.horizontalLayoutManager(context);
+        recycler.setLayoutManager(layoutManager);
 
         // Both branches register empty listeners. View.setOnScrollChangeListener exists only from
         // API 23 (M), so older devices use RecyclerView.setOnScrollListener.
@@ -117,7 +117,7 @@ public class ClassilyTabView extends LinearLayout {
                     ClassilyTabView.this.classilyTabItem = classilyTabItem;
                     adapter.setList(ClassilyTabView.this.classilyTabItem.list);
                     classilyTabItem.onItemClickCallBack.onItemClick(classilyItem);
-                    layoutManager1.smoothScrollToPosition(recycler, new RecyclerView.State(), classilyItem.position);
+                    layoutManager.smoothScrollToPosition(recycler, new RecyclerView.State(), classilyItem.position);
                 } catch (Exception e) {
                 }
             }
@@ -130,8 +130,8 @@ public class ClassilyTabView extends LinearLayout {
      */
     public synchronized void synchronizationData() {
         try {
-            View topView = layoutManager1.getChildAt(0); //获取可视的第一个view
-            classilyTabItem.lastPosition = layoutManager1.getPosition(topView);  //获取该view的位置
+            View topView = layoutManager.getChildAt(0); //获取可视的第一个view
+            classilyTabItem.lastPosition = layoutManager.getPosition(topView);  //获取该view的位置
             classilyTabItem.lastOffset = topView.getLeft();
         } catch (Exception e) {
         }
@@ -143,14 +143,14 @@ public class ClassilyTabView extends LinearLayout {
      */
     public synchronized void synchronizationTab() {
         try {
-            layoutManager1.scrollToPositionWithOffset(classilyTabItem.lastPosition, classilyTabItem.lastOffset);
+            layoutManager.scrollToPositionWithOffset(classilyTabItem.lastPosition, classilyTabItem.lastOffset);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
 
     public interface OnItemClickCallBack {
-        void onItemClick(ClassilyItem classilyTest);
+        void onItemClick(ClassilyItem classilyItem);
     }
 
 }

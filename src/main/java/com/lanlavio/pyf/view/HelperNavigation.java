@@ -31,7 +31,7 @@ public class HelperNavigation implements View.OnClickListener {
     List<Integer> res2 = new ArrayList<>();
     List<Integer> textColor = new ArrayList<>();
     List<Integer> strRes = new ArrayList<>();
-    ViewGroup conatiner;
+    ViewGroup container;
     private ItemClicked clicked;
     protected ViewGroup navigation1;
     protected ViewGroup navigation2;
@@ -240,7 +240,7 @@ public class HelperNavigation implements View.OnClickListener {
         // Icon lists of unequal length stop setup here, so no views are looked up and no listener
         // is set.
         if (res1 == null || res1.size() != res2.size()) return;
-        conatiner = (ViewGroup) view;
+        container = (ViewGroup) view;
         navigationImg1 = view.findViewById(R.id.navigation_img1);
         navigationText1 = view.findViewById(R.id.navigation_text1);
         navigation1 = view.findViewById(R.id.navigation1);
@@ -281,7 +281,7 @@ public class HelperNavigation implements View.OnClickListener {
             navigationText1.setText(activity.getResources().getString(strRes.get(0)));
         }
         if (res1.size() == 0) {
-            conatiner.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
         }
         // Listeners go on all five containers, including those left hidden.
         navigation1.setOnClickListener(this);
