@@ -8,7 +8,7 @@ import com.lanlavio.pyf.R;
 import com.lanlavio.pyf.utils.Utils;
 
 public abstract class SubmitSuccessDialog extends BaseDialog implements View.OnClickListener {
-    private TextView conform;
+    private TextView confirm;
 
     /**
      * Shown as soon as it is built; neither back nor a touch outside can cancel it.
@@ -20,9 +20,9 @@ public abstract class SubmitSuccessDialog extends BaseDialog implements View.OnC
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        conform = findViewById(R.id.group_confirm);
+        confirm = findViewById(R.id.group_confirm);
 
-        conform.setOnClickListener(this);
+        confirm.setOnClickListener(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lanlavio.pyf.R;
 import com.lanlavio.pyf.utils.Utils;
 
 public abstract class SuccessDialog extends BaseDialog implements View.OnClickListener {
-    private TextView message,conform;
+    private TextView message,confirm;
 
     /**
      * Shown on construction and not cancelable; mess becomes the message text.
@@ -22,9 +22,9 @@ public abstract class SuccessDialog extends BaseDialog implements View.OnClickLi
 
         message = findViewById(R.id.success_message);
         message.setText(mess);
-        conform=findViewById(R.id.success_confirm);
+        confirm=findViewById(R.id.success_confirm);
 
-        conform.setOnClickListener(this);
+        confirm.setOnClickListener(this);
     }
     @Override
     public void onClick(View view) {

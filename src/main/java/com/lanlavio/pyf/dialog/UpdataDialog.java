@@ -10,9 +10,9 @@ import com.lanlavio.pyf.entity.UpData;
 import com.lanlavio.pyf.utils.Utils;
 
 public abstract class UpdataDialog extends BaseDialog implements View.OnClickListener {
-    private TextView conform;
+    private TextView confirm;
     public TextView textView;
-    private RelativeLayout dismiss;
+    private RelativeLayout close;
 
     /**
      * Shown on construction; unlike the other dialogs, back and outside touch cancel it without
@@ -24,10 +24,10 @@ public abstract class UpdataDialog extends BaseDialog implements View.OnClickLis
         setContentView(R.layout.dialog_updata_success);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
-        conform = findViewById(R.id.updata_dia_confirm);
-        conform.setOnClickListener(this);
-        dismiss = findViewById(R.id.updata_dia_delete);
-        dismiss.setOnClickListener(this);
+        confirm = findViewById(R.id.updata_dia_confirm);
+        confirm.setOnClickListener(this);
+        close = findViewById(R.id.updata_dia_delete);
+        close.setOnClickListener(this);
         textView = findViewById(R.id.updata_dia_mess);
         // mess and mess.getResult() must be non-null, or the constructor throws
         // NullPointerException.

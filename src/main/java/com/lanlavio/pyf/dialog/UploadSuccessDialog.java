@@ -8,7 +8,7 @@ import com.lanlavio.pyf.R;
 import com.lanlavio.pyf.utils.Utils;
 
 public abstract class UploadSuccessDialog extends BaseDialog implements View.OnClickListener {
-    private TextView conform;
+    private TextView confirm;
 
     /**
      * Shown as soon as it is built; neither back nor an outside touch can cancel it.
@@ -20,8 +20,8 @@ public abstract class UploadSuccessDialog extends BaseDialog implements View.OnC
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        conform = findViewById(R.id.upload_confirm);
-        conform.setOnClickListener(this);
+        confirm = findViewById(R.id.upload_confirm);
+        confirm.setOnClickListener(this);
     }
 
     @Override

@@ -20,14 +20,14 @@ public class AttenBottomView extends LinearLayout implements View.OnClickListene
 
     private OnCollectAllCallBack onCollectAllCallBack;
 
-    private TextView textView;
+    private TextView deleteButton;
 
     public AttenBottomView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_bottom_collect_bar, this);
         findViewById(R.id.collect_allbar_layout).setOnClickListener(this);
-        textView = findViewById(R.id.collect_allbar_deleteall);
-        textView.setOnClickListener(this);
+        deleteButton = findViewById(R.id.collect_allbar_deleteall);
+        deleteButton.setOnClickListener(this);
         check = findViewById(R.id.collect_allbar_check_layout);
         // Any exception from the callback is swallowed, including the NullPointerException when no
         // callback is set.
@@ -81,6 +81,6 @@ public class AttenBottomView extends LinearLayout implements View.OnClickListene
      * Sets the label of the delete button.
      */
     public void setBottomText(String bottomText) {
-        textView.setText(bottomText);
+        deleteButton.setText(bottomText);
     }
 }
