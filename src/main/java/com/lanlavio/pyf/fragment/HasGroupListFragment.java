@@ -58,15 +58,15 @@ public class HasGroupListFragment extends BaseFragment implements View.OnClickLi
      */
     private GroupListPost groupListPost = new GroupListPost(new AsyCallBack<GroupListBean>() {
         @Override
-        public void onSuccess(String toast, int type, GroupListBean order) throws Exception {
+        public void onSuccess(String toast, int type, GroupListBean groupList) throws Exception {
             // Clears first so a reload replaces the rows instead of stacking another adapter.
             adapter.clear();
-            adapter.addAdapter(new GrouplistTimeAdapter(getContext(), order.getData(), groupListPost.status));
+            adapter.addAdapter(new GrouplistTimeAdapter(getContext(), groupList.getData(), groupListPost.status));
 
             // Pull-to-refresh is off when the list is empty, so only a GrouRefresh of type 0 can
             // reload it then.
-            smartRefreshLayout.setEnableRefresh(order.getData().size()!=0);
-            if (order.getData().size() == 0) {
+            smartRefreshLayout.setEnableRefresh(groupList.getData().size()!=0);
+            if (groupList.getData().size() == 0) {
                 // Empty result: show the empty view with an image and a text.
                 AsyViewLayout.AsyList asyList = new AsyViewLayout.AsyList();
                 asyList.comeType = "1";

@@ -80,8 +80,8 @@ public class HomeFragment extends AppV4Fragment {
      * True while tx is slid out to the side because the user is dragging.
      */
     public boolean isGo;
-    public ObjectAnimator objectAnimator;
-    public ObjectAnimator objectAnimator2;
+    public ObjectAnimator slideAsideAnimator;
+    public ObjectAnimator slideBackAnimator;
     @Override
     protected int layoutId() {
         return R.layout.fragment_home;
@@ -216,11 +216,11 @@ public class HomeFragment extends AppV4Fragment {
                 // never move tx at the same time.
                 if (newState==RecyclerView.SCROLL_STATE_IDLE&&isGo){
                     isGo=false;
-                    if (objectAnimator!=null)objectAnimator.pause();
-                    objectAnimator2 = ObjectAnimator.ofFloat(tx, "translationX", 150, 0);
-                    objectAnimator2.setDuration(1000);
-                    objectAnimator2.start();
-                    objectAnimator2.addListener(new AnimatorListenerAdapter() {
+                    if (slideAsideAnimator!=null)slideAsideAnimator.pause();
+                    slideBackAnimator = ObjectAnimator.ofFloat(tx, "translationX", 150, 0);
+                    slideBackAnimator.setDuration(1000);
+                    slideBackAnimator.start();
+                    slideBackAnimator.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animation) {
                             super.onAnimationStart(animation);
@@ -234,11 +234,11 @@ public class HomeFragment extends AppV4Fragment {
                 }
                 if (newState==RecyclerView.SCROLL_STATE_DRAGGING&&!isGo){
                    isGo=true;
-                    if (objectAnimator2!=null)objectAnimator2.pause();
-                    objectAnimator = ObjectAnimator.ofFloat(tx, "translationX", 0, 150);
-                    objectAnimator.setDuration(1000);
-                    objectAnimator.start();
-                    objectAnimator.addListener(new AnimatorListenerAdapter() {
+                    if (slideBackAnimator!=null)slideBackAnimator.pause();
+                    slideAsideAnimator = ObjectAnimator.ofFloat(tx, "translationX", 0, 150);
+                    slideAsideAnimator.setDuration(1000);
+                    slideAsideAnimator.start();
+                    slideAsideAnimator.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animation) {
                             super.onAnimationStart(animation);

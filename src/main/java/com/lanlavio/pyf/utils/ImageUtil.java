@@ -17,7 +17,7 @@ public class ImageUtil {
 	 */
 	public static int picType = 0;// 0是png 1 是jpg
 
-	public static ImageUtil getIntance() {
+	public static ImageUtil getInstance() {
 		return new ImageUtil();
 	}
 

@@ -23,13 +23,13 @@ import io.rong.imlib.model.UserInfo;
 import java.io.UnsupportedEncodingException;
 
 /**
- * str, srtbyte and myMessage hold only the most recently sent message and are overwritten on every
+ * messageJson, messageBytes and myMessage hold only the most recently sent message and are overwritten on every
  * sendMessage call.
  */
 public class RongUtils {
-    public static byte[] srtbyte;
+    public static byte[] messageBytes;
     private static MyMessage myMessage;
-    public static String str = "";
+    public static String messageJson = "";
 
     /**
      * Requires a logged-in user. Uses the stored token, or fetches and saves a new one when none
@@ -172,15 +172,15 @@ public class RongUtils {
         // Builds the JSON by hand, so every value goes through escapeJson first. A null argument
         // becomes the text "null" inside quotes.
         String s = "{\"title\":\"" + escapeJson(title) + "\",\"pic\":\"" + escapeJson(mainPic) + "\",\"price\":\"" + escapeJson(price) + "\",\"house_id\":\"" + escapeJson(house_id) + "\"}";
-        str = s;
+        messageJson = s;
         try {
             // Every Java platform supports UTF-8, so this catch is not reached.
-            srtbyte = s.getBytes("UTF-8");
-            Log.e("onCreate: ", new String(srtbyte, "UTF-8"));
+            messageBytes = s.getBytes("UTF-8");
+            Log.e("onCreate: ", new String(messageBytes, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        myMessage = new MyMessage(srtbyte);
+        myMessage = new MyMessage(messageBytes);
         // The two strings are the push content and push data. The callback only logs, so a send
         // failure is never shown to the user.
         RongIM.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, userId, myMessage, "收到一条信息", "一条消息", new RongIMClient.SendImageMessageCallback() {
