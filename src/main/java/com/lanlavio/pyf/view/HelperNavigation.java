@@ -19,16 +19,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom bar of up to five tabs. The lists are indexed by tab position: res1 holds unselected
- * icons, res2 selected icons and strRes labels. textColor index 0 is the unselected color and
- * index 1 the selected one. Fill the lists, then call initView, then initClick.
+ * Bottom bar of up to five tabs. The lists are indexed by tab position (strRes holds the labels).
+ * textColor index 0 is the unselected color and index 1 the selected one. Fill the lists, then
+ * call initView, then initClick.
  */
 public class HelperNavigation implements View.OnClickListener {
     private final String TAG = HelperNavigation.class.getSimpleName();
     Activity activity;
 
-    List<Integer> res1 = new ArrayList<>();
-    List<Integer> res2 = new ArrayList<>();
+    List<Integer> normalIcons = new ArrayList<>();
+    List<Integer> selectedIcons = new ArrayList<>();
     List<Integer> textColor = new ArrayList<>();
     List<Integer> strRes = new ArrayList<>();
     ViewGroup container;
@@ -67,14 +67,14 @@ public class HelperNavigation implements View.OnClickListener {
 
     public HelperNavigation addRes1(Integer... res) {
         for (int i = 0; i < res.length; i++) {
-            res1.add(res[i]);
+            normalIcons.add(res[i]);
         }
         return this;
     }
 
     public HelperNavigation addRes2(Integer... res) {
         for (int i = 0; i < res.length; i++) {
-            res2.add(res[i]);
+            selectedIcons.add(res[i]);
         }
         return this;
     }
@@ -124,7 +124,7 @@ public class HelperNavigation implements View.OnClickListener {
                 // previous selection stays lit.
                 initNaviBar();
                 position = 0;
-                setNaviBarTextImg(navigation1, textColor.get(1), res2.get(0), 0);
+                setNaviBarTextImg(navigation1, textColor.get(1), selectedIcons.get(0), 0);
                 if (clicked != null) {
                     clicked.itemClicked(position);
                 }
@@ -142,7 +142,7 @@ public class HelperNavigation implements View.OnClickListener {
                         user_id = token;
                         initNaviBar();
                         position = 1;
-                        setNaviBarTextImg(navigation2, textColor.get(1), res2.get(1), 0);
+                        setNaviBarTextImg(navigation2, textColor.get(1), selectedIcons.get(1), 0);
                         if (clicked != null) {
                             clicked.itemClicked(position);
                         }
@@ -163,7 +163,7 @@ public class HelperNavigation implements View.OnClickListener {
                         user_id = token;
                         initNaviBar();
                         position = 2;
-                        setNaviBarTextImg(navigation3, textColor.get(1), res2.get(2), 0);
+                        setNaviBarTextImg(navigation3, textColor.get(1), selectedIcons.get(2), 0);
                         if (clicked != null) {
                             clicked.itemClicked(position);
                         }
@@ -178,7 +178,7 @@ public class HelperNavigation implements View.OnClickListener {
                     || !TextUtils.isEmpty(user_id)) {
                 position = 3;
                 initNaviBar();
-                setNaviBarTextImg(navigation4, textColor.get(1), res2.get(3), 0);
+                setNaviBarTextImg(navigation4, textColor.get(1), selectedIcons.get(3), 0);
                 if (clicked != null) {
                     clicked.itemClicked(position);
                 }
@@ -189,7 +189,7 @@ public class HelperNavigation implements View.OnClickListener {
                     || !TextUtils.isEmpty(user_id)) {
                 position = 4;
                 initNaviBar();
-                setNaviBarTextImg(navigation5, textColor.get(1), res2.get(4), 0);
+                setNaviBarTextImg(navigation5, textColor.get(1), selectedIcons.get(4), 0);
                 if (clicked != null) {
                     clicked.itemClicked(position);
                 }
@@ -199,20 +199,20 @@ public class HelperNavigation implements View.OnClickListener {
     }
 
     /**
-     * Paints each configured tab with its unselected icon and color 0; tabs beyond res1's size are
+     * Paints each configured tab with its unselected icon and color 0; tabs beyond normalIcons's size are
      * left untouched.
      */
     private void initNaviBar() {
-        if (res1.size() >= 5)
-            setNaviBarTextImg(navigation5, textColor.get(0), res1.get(4), 1);
-        if (res1.size() >= 4)
-            setNaviBarTextImg(navigation4, textColor.get(0), res1.get(3), 1);
-        if (res1.size() >= 3)
-            setNaviBarTextImg(navigation3, textColor.get(0), res1.get(2), 1);
-        if (res1.size() >= 2)
-            setNaviBarTextImg(navigation2, textColor.get(0), res1.get(1), 1);
-        if (res1.size() >= 1)
-            setNaviBarTextImg(navigation1, textColor.get(0), res1.get(0), 1);
+        if (normalIcons.size() >= 5)
+            setNaviBarTextImg(navigation5, textColor.get(0), normalIcons.get(4), 1);
+        if (normalIcons.size() >= 4)
+            setNaviBarTextImg(navigation4, textColor.get(0), normalIcons.get(3), 1);
+        if (normalIcons.size() >= 3)
+            setNaviBarTextImg(navigation3, textColor.get(0), normalIcons.get(2), 1);
+        if (normalIcons.size() >= 2)
+            setNaviBarTextImg(navigation2, textColor.get(0), normalIcons.get(1), 1);
+        if (normalIcons.size() >= 1)
+            setNaviBarTextImg(navigation1, textColor.get(0), normalIcons.get(0), 1);
     }
 
     /**
@@ -239,7 +239,7 @@ public class HelperNavigation implements View.OnClickListener {
     public void initView(View view) {
         // Icon lists of unequal length stop setup here, so no views are looked up and no listener
         // is set.
-        if (res1 == null || res1.size() != res2.size()) return;
+        if (normalIcons == null || normalIcons.size() != selectedIcons.size()) return;
         container = (ViewGroup) view;
         navigationImg1 = view.findViewById(R.id.navigation_img1);
         navigationText1 = view.findViewById(R.id.navigation_text1);
@@ -258,29 +258,29 @@ public class HelperNavigation implements View.OnClickListener {
         navigation5 = view.findViewById(R.id.navigation5);
 
 
-        // Only the first res1.size() tabs are made visible and labelled; strRes needs at least
+        // Only the first normalIcons.size() tabs are made visible and labelled; strRes needs at least
         // that many entries.
-        if (res1.size() >= 5) {
+        if (normalIcons.size() >= 5) {
             navigation5.setVisibility(View.VISIBLE);
             navigationText5.setText(activity.getResources().getString(strRes.get(4)));
         }
-        if (res1.size() >= 4) {
+        if (normalIcons.size() >= 4) {
             navigation4.setVisibility(View.VISIBLE);
             navigationText4.setText(activity.getResources().getString(strRes.get(3)));
         }
-        if (res1.size() >= 3) {
+        if (normalIcons.size() >= 3) {
             navigation3.setVisibility(View.VISIBLE);
             navigationText3.setText(activity.getResources().getString(strRes.get(2)));
         }
-        if (res1.size() >= 2) {
+        if (normalIcons.size() >= 2) {
             navigation2.setVisibility(View.VISIBLE);
             navigationText2.setText(activity.getResources().getString(strRes.get(1)));
         }
-        if (res1.size() >= 1) {
+        if (normalIcons.size() >= 1) {
             navigation1.setVisibility(View.VISIBLE);
             navigationText1.setText(activity.getResources().getString(strRes.get(0)));
         }
-        if (res1.size() == 0) {
+        if (normalIcons.size() == 0) {
             container.setVisibility(View.GONE);
         }
         // Listeners go on all five containers, including those left hidden.
