@@ -109,7 +109,7 @@ public class BaseApplication extends AppApplication {
 
             RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
                 @Override
-                public boolean onReceived(Message message, int i) {
+                public boolean onReceived(Message message, int left) {
                     Log.e("onReceived: ","message"+message.getExtra());
                     // Every incoming message posts a MessageRefresh, so subscribers reload
                     // whatever the message type.

@@ -150,7 +150,7 @@ public class HomeFragment extends AppV4Fragment {
         }
 
         @Override
-        public void onEnd(String t, int code) throws Exception {
+        public void onEnd(String toast, int code) throws Exception {
 
         }
     });
@@ -341,7 +341,7 @@ public class HomeFragment extends AppV4Fragment {
      */
     public HomeHousePost homeHousePost = new HomeHousePost(new AsyCallBack<HomeHouse>() {
         @Override
-        public void onSuccess(String t, int code, Object m, HomeHouse homeHouse) throws Exception {
+        public void onSuccess(String toast, int code, Object extra, HomeHouse homeHouse) throws Exception {
             info = homeHouse;
             // Same page test as onLoadMore. Load more stays off once the last page is reached.
             smartRefreshLayout.setEnableLoadMore(info.getData().getTotal() > (info.getData().getCurrent_page() * info.getData().getPer_page()));
@@ -368,7 +368,7 @@ public class HomeFragment extends AppV4Fragment {
         }
 
         @Override
-        public void onEnd(String t, int code) throws Exception {
+        public void onEnd(String toast, int code) throws Exception {
             // Runs for success and for failure, so the refresh and load-more spinners always stop.
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
@@ -399,7 +399,7 @@ public class HomeFragment extends AppV4Fragment {
     }
     private BannerClickPost bannerClickPost=new BannerClickPost(new AsyCallBack<CheckVerBean>() {
         @Override
-        public void onSuccess(String t, int code, CheckVerBean s) throws Exception {
+        public void onSuccess(String toast, int code, CheckVerBean result) throws Exception {
             // Type "1" opens house details and "2" opens a group, both passing content as "id".
             // Type "3" opens a web page. Any other type does nothing.
             if ("1".equals(index.getData().house_ent.type)){

@@ -195,8 +195,8 @@ public class RongUtils {
             }
 
             @Override
-            public void onProgress(Message message, int i) {
-                Log.e("onCreate: ", "发消息i" + i);
+            public void onProgress(Message message, int progress) {
+                Log.e("onCreate: ", "发消息i" + progress);
             }
 
             @Override

@@ -52,8 +52,8 @@ public class GroupCheapTimeView extends AppCountDown {
 
     }
 
-    public void setState(int i) {
+    public void setState(int type) {
         // 1 selects the before-start label; any other value selects the before-end label.
-        state.setText(i == 1 ? "距开抢" : "距结束");
+        state.setText(type == 1 ? "距开抢" : "距结束");
     }
 }
