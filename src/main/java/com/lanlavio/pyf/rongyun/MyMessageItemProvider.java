@@ -35,7 +35,7 @@ public class MyMessageItemProvider extends IContainerItemProvider.MessageProvide
     public void bindView(View v, int position, MyMessage content, UIMessage message) {
 
         // The holder comes from the tag set in newView.
-        final MyMessageItemProvider.ViewHolder holder = (MyMessageItemProvider.ViewHolder) v.getTag();
+        final ViewHolder holder = (ViewHolder) v.getTag();
 
         holder.tvTitle.setText(content.title);
 
@@ -68,7 +68,7 @@ public class MyMessageItemProvider extends IContainerItemProvider.MessageProvide
     public View newView(Context context, ViewGroup group) {
         // Inflating with a null parent means no layout params come from the group.
         View view = LayoutInflater.from(context).inflate(R.layout.item_custom_message, null);
-        MyMessageItemProvider.ViewHolder holder = new MyMessageItemProvider.ViewHolder();
+        ViewHolder holder = new ViewHolder();
       // Scaling runs once per inflated view, not on every bind.
       ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
 
