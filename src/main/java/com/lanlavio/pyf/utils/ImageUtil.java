@@ -151,17 +151,17 @@ public class ImageUtil {
 		}
 		// Only the last path segment is checked, with contains rather than endsWith, so
 		// "a/b.JPG?x" still gives 1. Any other suffix leaves picType unchanged.
-		String str[] = url.split("/");
-		String str2 = "";
-		if (str.length > 0) {
-			str2 = str[str.length - 1];
+		String[] segments = url.split("/");
+		String lastSegment = "";
+		if (segments.length > 0) {
+			lastSegment = segments[segments.length - 1];
 		} else {
-			str2 = str[0];
+			lastSegment = segments[0];
 		}
-		if (str2.toLowerCase().contains(".png")) {
+		if (lastSegment.toLowerCase().contains(".png")) {
 			picType = 0;
-		} else if (str2.toLowerCase().contains(".jpg")
-				|| str2.toLowerCase().contains(".jpeg")) {
+		} else if (lastSegment.toLowerCase().contains(".jpg")
+				|| lastSegment.toLowerCase().contains(".jpeg")) {
 			picType = 1;
 		}
 	}

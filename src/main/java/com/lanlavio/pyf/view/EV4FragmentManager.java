@@ -73,10 +73,10 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
     public boolean show(Bundle bundle) {
         // Restores the fragment saved under "currentFragment" by onSaveInstanceState. Returns
         // false when there is no bundle or nothing was saved, so the caller can show a default.
-        boolean is = bundle != null && (currentFragment = fragmentManager.getFragment(bundle, "currentFragment")) != null;
-        if (is)
+        boolean restored = bundle != null && (currentFragment = fragmentManager.getFragment(bundle, "currentFragment")) != null;
+        if (restored)
             show(currentFragment);
-        return is;
+        return restored;
     }
 
     @Override
