@@ -55,9 +55,8 @@ public class AutoPollRecyclerView extends RecyclerView {
             // After reaching the bottom, only a new start() resumes it.
             if (autoPollRecyclerView != null && autoPollRecyclerView.running && autoPollRecyclerView.canRun) {
                 if (autoPollRecyclerView.canScrollVertically(1)) {
-                    // Each step scrolls by the same helper-scaled amount, taken from 7 * 7 = 49,
-                    // on both axes.
-                    autoPollRecyclerView.scrollBy(ScaleScreenHelperFactory.getInstance().getWidthHeight(7 * 7), ScaleScreenHelperFactory.getInstance().getWidthHeight(7 * 7));
+                    // Each step scrolls by the same helper-scaled amount on both axes.
+                    autoPollRecyclerView.scrollBy(ScaleScreenHelperFactory.getInstance().getWidthHeight(49), ScaleScreenHelperFactory.getInstance().getWidthHeight(49));
                     autoPollRecyclerView.postDelayed(autoPollRecyclerView.autoPollTask, TIME_AUTO_POLL);
                 }
             }
