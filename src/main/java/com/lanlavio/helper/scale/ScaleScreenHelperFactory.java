@@ -1,13 +1,13 @@
 package com.lanlavio.helper.scale;
 
 /**
- * Holds the screen helper {@link d}.
+ * Holds the screen helper {@link ScaleScreenHelper}.
  */
 public class ScaleScreenHelperFactory {
 
-    private static final d INSTANCE = new d();
+    private static final ScaleScreenHelper INSTANCE = new ScaleScreenHelper();
 
-    public static d getInstance() {
+    public static ScaleScreenHelper getInstance() {
         return INSTANCE;
     }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
-import com.lanlavio.helper.scale.d;
+import com.lanlavio.helper.scale.ScaleScreenHelper;
 import com.lanlavio.pyf.R;
 
 /**
@@ -38,7 +38,7 @@ public abstract class AgreementDialog extends BaseDialog {
      */
     protected AgreementDialog(Context context, String title, String message, String cancel, String affirm) {
         super(context);
-        d scale = ScaleScreenHelperFactory.getInstance();
+        ScaleScreenHelper scale = ScaleScreenHelperFactory.getInstance();
 
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
-import com.lanlavio.helper.scale.d;
+import com.lanlavio.helper.scale.ScaleScreenHelper;
 import com.lanlavio.pyf.R;
 import com.lanlavio.pyf.utils.Utils;
 
@@ -26,7 +26,7 @@ public abstract class BorkerSuccessDialog extends BaseDialog implements View.OnC
         super(context);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        d scale = ScaleScreenHelperFactory.getInstance();
+        ScaleScreenHelper scale = ScaleScreenHelperFactory.getInstance();
 
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);

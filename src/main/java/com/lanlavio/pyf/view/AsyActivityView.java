@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lanlavio.helper.glide.GlideLoader;
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
-import com.lanlavio.helper.scale.d;
+import com.lanlavio.helper.scale.ScaleScreenHelper;
 import com.lanlavio.helper.view.asy.AsyView;
 import com.lanlavio.helper.view.asy.AsyViewDefault;
 import com.lanlavio.helper.view.asy.AsyViewLayout;
@@ -41,7 +41,7 @@ public class AsyActivityView extends AsyViewDefault {
                 refresh();
             }
         });
-        final d scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
+        final ScaleScreenHelper scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
         scaleScreenHelper.loadViewGroup((ViewGroup) viewGroup);
         return (ViewGroup) viewGroup;
     }
@@ -73,7 +73,7 @@ public class AsyActivityView extends AsyViewDefault {
         // The refresh link is hidden, so this empty screen offers no retry. AsyFragmentView leaves
         // it visible.
         empty_tv_refresh.setVisibility(GONE);
-        final d scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
+        final ScaleScreenHelper scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
         scaleScreenHelper.loadViewGroup((ViewGroup) viewGroup);
         return (ViewGroup) viewGroup;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lanlavio.helper.glide.GlideLoader;
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
-import com.lanlavio.helper.scale.d;
+import com.lanlavio.helper.scale.ScaleScreenHelper;
 import com.lanlavio.helper.view.asy.AsyViewDefault;
 import com.lanlavio.helper.view.asy.AsyViewLayout;
 import com.lanlavio.pyf.R;
@@ -38,7 +38,7 @@ public class AsyFragmentView extends AsyViewDefault {
                 refresh();
             }
         });
-        final d scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
+        final ScaleScreenHelper scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
         scaleScreenHelper.loadViewGroup((ViewGroup) viewGroup);
         return (ViewGroup) viewGroup;
     }
@@ -52,7 +52,7 @@ public class AsyFragmentView extends AsyViewDefault {
         ImageView img = viewGroup.findViewById(R.id.iv);
         GlideLoader.getInstance().loadImgGifId(getContext(), R.drawable.iloading, img);
         // Unlike AsyActivityView, this loading view also goes through the scale helper.
-        final d scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
+        final ScaleScreenHelper scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
         scaleScreenHelper.loadViewGroup((ViewGroup) viewGroup);
         return (ViewGroup) viewGroup;
     }
@@ -76,7 +76,7 @@ public class AsyFragmentView extends AsyViewDefault {
         }
         // The refresh link stays visible here but gets no click listener.
         viewGroup.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        final d scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
+        final ScaleScreenHelper scaleScreenHelper = ScaleScreenHelperFactory.getInstance();
         scaleScreenHelper.loadViewGroup((ViewGroup) viewGroup);
         return (ViewGroup) viewGroup;
     }

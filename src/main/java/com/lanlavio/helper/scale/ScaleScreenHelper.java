@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
  * Screen scaling for a 720-px-wide design (360 dp): a design size becomes the same share of the
  * screen's width (the shorter side), times the @AppInit scale. Runs on the main thread.
  */
-public class d {
+public class ScaleScreenHelper {
 
     private static final int DESIGN_WIDTH = 720;
     private static final int DESIGN_WIDTH_DP = DESIGN_WIDTH / 2;
@@ -25,7 +25,7 @@ public class d {
     float scale = 1.0f;
     private final Set<View> loaded = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
-    d() {
+    ScaleScreenHelper() {
     }
 
     /**
