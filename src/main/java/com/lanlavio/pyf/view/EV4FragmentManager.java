@@ -109,7 +109,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
 
     @Override
     public void setOnNavigationChangeCallBack(OnNavigationChangeCallBack<Fragment> onNavigationChangeCallBack) {
-        this.o = onNavigationChangeCallBack;
+        this.onNavigationChangeCallBack = onNavigationChangeCallBack;
     }
 
     @Override

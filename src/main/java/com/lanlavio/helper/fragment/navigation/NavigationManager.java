@@ -15,7 +15,7 @@ public abstract class NavigationManager<T> {
 
     protected Map<Class, T> tempList = new LinkedHashMap<>();
     protected List<T> realList = new ArrayList<>();
-    protected OnNavigationChangeCallBack<T> o;
+    protected OnNavigationChangeCallBack<T> onNavigationChangeCallBack;
 
     public abstract NavigationManager<T> addFragment(Class... cs);
 
@@ -42,9 +42,9 @@ public abstract class NavigationManager<T> {
     public abstract void setOnNavigationChangeCallBack(OnNavigationChangeCallBack<T> onNavigationChangeCallBack);
 
     /**
-     * Shows u and hides the others.
+     * Shows page and hides the others.
      */
-    protected abstract void load(T u) throws Exception;
+    protected abstract void load(T page) throws Exception;
 
     /**
      * Brings realList in line with tempList.

@@ -115,27 +115,27 @@ public class NavigationManagerFactory {
 
         @Override
         public void setOnNavigationChangeCallBack(OnNavigationChangeCallBack<Fragment> onNavigationChangeCallBack) {
-            o = onNavigationChangeCallBack;
+            this.onNavigationChangeCallBack = onNavigationChangeCallBack;
         }
 
         @Override
-        protected void load(Fragment u) {
+        protected void load(Fragment page) {
             FragmentTransaction transaction = manager.beginTransaction();
             for (Fragment fragment : tempList.values()) {
-                if (fragment != null && fragment != u && fragment.isAdded()) {
+                if (fragment != null && fragment != page && fragment.isAdded()) {
                     transaction.hide(fragment);
                 }
             }
-            if (u.isAdded()) {
-                transaction.show(u);
+            if (page.isAdded()) {
+                transaction.show(page);
             } else {
-                transaction.add(containerId, u);
+                transaction.add(containerId, page);
             }
-            // at once, so that a second show finds u added
+            // at once, so that a second show finds page added
             transaction.commitNowAllowingStateLoss();
-            current = u;
-            if (o != null) {
-                o.onNavigationChange(u);
+            current = page;
+            if (onNavigationChangeCallBack != null) {
+                onNavigationChangeCallBack.onNavigationChange(page);
             }
         }
 
