@@ -314,7 +314,7 @@ public final class StubServer {
 
     /** One request: its fields (query, urlencoded or multipart body), uploaded files and the caller's token. */
     static final class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final Map<String, Store.Upload> files = new HashMap<>();
         final String token;
         final String host;
@@ -340,7 +340,7 @@ public final class StubServer {
             for (String kv : s.split("&")) {
                 int i = kv.indexOf('=');
                 String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
-                p.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+                params.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
             }
         }
 
@@ -369,7 +369,7 @@ public final class StubServer {
                     }
                     files.put(name, new Store.Upload(new String(filename.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), ct, bytes));
                 } else {
-                    p.put(name, new String(bytes, StandardCharsets.UTF_8));
+                    params.put(name, new String(bytes, StandardCharsets.UTF_8));
                 }
             }
         }
@@ -388,7 +388,7 @@ public final class StubServer {
 
         /** The field's value, or null when missing, "" or "null". */
         String s(String name) {
-            String v = p.get(name);
+            String v = params.get(name);
             if (v == null) return null;
             v = v.trim();
             return v.isEmpty() || v.equals("null") ? null : v;
