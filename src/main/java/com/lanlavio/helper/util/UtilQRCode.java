@@ -38,8 +38,7 @@ public class UtilQRCode {
                     .setBitmapColor(0xFF000000)
                     .setBitmapBackgroundColor(0xFFFFFFFF)
                     .create();
-            Bitmap bitmap = ScanUtil.buildBitmap(text, 0, width, height, options);
-            return bitmap;
+            return ScanUtil.buildBitmap(text, 0, width, height, options);
         } catch (Exception e) {
             e.printStackTrace();
         }
