@@ -30,7 +30,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
     @Override
     public NavigationManager<Fragment> addFragment(Class... cs) {
         for (int i = 0; i < cs.length; i++) {
-            tempList.put(cs[i], null);
+            pages.put(cs[i], null);
         }
         notifyDataSetChanged();
         return this;
@@ -41,7 +41,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
         for (int i = 0; i < fragments.length; i++) {
             // Entries are keyed by class, so a later fragment of the same class replaces the
             // earlier one.
-            tempList.put(fragments[i].getClass(), fragments[i]);
+            pages.put(fragments[i].getClass(), fragments[i]);
         }
         notifyDataSetChanged();
         return this;
@@ -59,8 +59,8 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
     @Override
     public void show(Fragment f) {
         try {
-            if (!tempList.containsKey(f.getClass())) {
-                tempList.put(f.getClass(), f);
+            if (!pages.containsKey(f.getClass())) {
+                pages.put(f.getClass(), f);
                 notifyDataSetChanged();
             }
             load(f);
@@ -81,10 +81,10 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
 
     @Override
     public void show(int num) {
-        if (num < realList.size()) {
-            // num selects the num-th class in tempList's key order. The bound uses realList, which
-            // notifyDataSetChanged sizes to tempList's values.
-            show(getFragment((Class) tempList.keySet().toArray()[num]));
+        if (num < pageList.size()) {
+            // num selects the num-th class in pages' key order. The bound uses pageList, which
+            // notifyDataSetChanged sizes to pages' values.
+            show(getFragment((Class) pages.keySet().toArray()[num]));
         }
     }
 
@@ -92,8 +92,8 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
     public void remove(Class... cs) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < cs.length; i++) {
-            if (tempList.get(cs[i]) != null) {
-                transaction.remove(tempList.get(cs[i]));
+            if (pages.get(cs[i]) != null) {
+                transaction.remove(pages.get(cs[i]));
             }
         }
         // commitAllowingStateLoss does not throw if the state was already saved. In that case the
@@ -117,7 +117,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Hides every visible fragment before showing u, so only one is shown. The others stay
         // added and keep their state.
-        for (Fragment fragment : tempList.values()) {
+        for (Fragment fragment : pages.values()) {
             if (fragment != null && !fragment.isHidden())
                 transaction.hide(fragment);
         }
@@ -133,21 +133,21 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
 
     @Override
     protected void notifyDataSetChanged() {
-        // realList mirrors tempList's values, including null for classes not created yet.
-        realList.clear();
-        realList.addAll(tempList.values());
+        // pageList mirrors pages' values, including null for classes not created yet.
+        pageList.clear();
+        pageList.addAll(pages.values());
     }
 
     public Fragment getFragment(Class fragment) {
-        if (tempList.containsKey(fragment) && tempList.get(fragment) != null) {
-            return tempList.get(fragment);
+        if (pages.containsKey(fragment) && pages.get(fragment) != null) {
+            return pages.get(fragment);
         }
         Fragment f = null;
         try {
             // Needs an accessible no-arg constructor. On failure the error is printed and null is
             // returned, so nothing is shown.
             f = (Fragment) fragment.newInstance();
-            tempList.put(fragment, f);
+            pages.put(fragment, f);
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

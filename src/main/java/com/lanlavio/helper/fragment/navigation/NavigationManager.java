@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Switches the pages of a screen (tabs), one shown at a time. tempList holds the pages by class in
- * the order they were added (null for a page not created yet); realList mirrors its values.
+ * Switches the pages of a screen (tabs), one shown at a time. pages holds the pages by class in
+ * the order they were added (null for a page not created yet); pageList mirrors its values.
  */
 public abstract class NavigationManager<T> {
 
-    protected Map<Class, T> tempList = new LinkedHashMap<>();
-    protected List<T> realList = new ArrayList<>();
+    protected Map<Class, T> pages = new LinkedHashMap<>();
+    protected List<T> pageList = new ArrayList<>();
     protected OnNavigationChangeCallBack<T> onNavigationChangeCallBack;
 
     public abstract NavigationManager<T> addFragment(Class... cs);
@@ -47,7 +47,7 @@ public abstract class NavigationManager<T> {
     protected abstract void load(T page) throws Exception;
 
     /**
-     * Brings realList in line with tempList.
+     * Brings pageList in line with pages.
      */
     protected abstract void notifyDataSetChanged();
 }

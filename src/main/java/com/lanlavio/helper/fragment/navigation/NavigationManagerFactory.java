@@ -35,8 +35,8 @@ public class NavigationManagerFactory {
         @Override
         public NavigationManager<Fragment> addFragment(Class... cs) {
             for (Class c : cs) {
-                if (!tempList.containsKey(c)) {
-                    tempList.put(c, null);
+                if (!pages.containsKey(c)) {
+                    pages.put(c, null);
                 }
             }
             notifyDataSetChanged();
@@ -46,7 +46,7 @@ public class NavigationManagerFactory {
         @Override
         public NavigationManager<Fragment> addFragment(Fragment... fragments) {
             for (Fragment fragment : fragments) {
-                tempList.put(fragment.getClass(), fragment);
+                pages.put(fragment.getClass(), fragment);
             }
             notifyDataSetChanged();
             return this;
@@ -54,7 +54,7 @@ public class NavigationManagerFactory {
 
         @Override
         public void show(Class<? extends Fragment> c) {
-            Fragment fragment = tempList.get(c);
+            Fragment fragment = pages.get(c);
             if (fragment == null) {
                 try {
                     fragment = c.getDeclaredConstructor().newInstance();
@@ -67,8 +67,8 @@ public class NavigationManagerFactory {
 
         @Override
         public void show(Fragment f) {
-            if (tempList.get(f.getClass()) != f) {
-                tempList.put(f.getClass(), f);
+            if (pages.get(f.getClass()) != f) {
+                pages.put(f.getClass(), f);
                 notifyDataSetChanged();
             }
             load(f);
@@ -85,8 +85,8 @@ public class NavigationManagerFactory {
 
         @Override
         public void show(int num) {
-            if (num < tempList.size()) {
-                show((Class<? extends Fragment>) new ArrayList<>(tempList.keySet()).get(num));
+            if (num < pages.size()) {
+                show((Class<? extends Fragment>) new ArrayList<>(pages.keySet()).get(num));
             }
         }
 
@@ -94,7 +94,7 @@ public class NavigationManagerFactory {
         public void remove(Class... cs) {
             FragmentTransaction transaction = manager.beginTransaction();
             for (Class c : cs) {
-                Fragment fragment = tempList.remove(c);
+                Fragment fragment = pages.remove(c);
                 if (fragment != null && fragment.isAdded()) {
                     transaction.remove(fragment);
                 }
@@ -121,7 +121,7 @@ public class NavigationManagerFactory {
         @Override
         protected void load(Fragment page) {
             FragmentTransaction transaction = manager.beginTransaction();
-            for (Fragment fragment : tempList.values()) {
+            for (Fragment fragment : pages.values()) {
                 if (fragment != null && fragment != page && fragment.isAdded()) {
                     transaction.hide(fragment);
                 }
@@ -141,8 +141,8 @@ public class NavigationManagerFactory {
 
         @Override
         protected void notifyDataSetChanged() {
-            realList.clear();
-            realList.addAll(tempList.values());
+            pageList.clear();
+            pageList.addAll(pages.values());
         }
     }
 }
