@@ -153,12 +153,12 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
     public void itemClicked(final int position) {
 
         // Position 2 needs a login: the tab switches only if the callback gets a non-empty
-        // username and password, otherwise the current tab stays.
+        // token and member id, otherwise the current tab stays.
         if (position == 2) {
             LoginActivity.CheckLoginStartActivity(context, 0, new LoginActivity.LoginCallBack() {
                 @Override
-                public void login(String username, String password) {
-                    if (TextUtil.isNull(username) || TextUtil.isNull(password)) {
+                public void login(String token, String memberId) {
+                    if (TextUtil.isNull(token) || TextUtil.isNull(memberId)) {
                         return;
                     }
                     navigationManager.show(position);
