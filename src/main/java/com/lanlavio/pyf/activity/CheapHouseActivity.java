@@ -107,7 +107,7 @@ public class CheapHouseActivity extends BaseActivity {
                     AsyActivityView.nothing(context, CheapSearchPost.class, asyList);
                 }
             } else if (type == 1) {
-                adapter1.addDate(cheapHouse.getData().getData());
+                adapter1.addData(cheapHouse.getData().getData());
             }
         }
 

@@ -130,7 +130,7 @@ public class FindCheapActivity extends BaseActivity {
                     }
                 }
             } else {
-                adapter1.addDate(homeHouse.getData().getData());
+                adapter1.addData(homeHouse.getData().getData());
             }
             // A full refresh follows every branch, including appends.
             adapter.notifyDataSetChanged();

@@ -93,7 +93,7 @@ public class GroupCheapActivity extends BaseActivity {
                 }
             } else if (type == 2) {
                 // Appends, since onLoadMore advanced the page by one.
-                adapter1.addDate(info.getData().getData());
+                adapter1.addData(info.getData().getData());
                 if (info.getData().getTotal() <= info.getData().getCurrent_page() * info.getData().getPer_page()) {
                     adapter.addAdapter(new NoFindBottomView(context, "1"));
                 }

@@ -101,7 +101,7 @@ public class MyCollectActivity extends BaseActivity {
                     AsyActivityView.nothing(context, CollectListPost.class, asyList);
                 }
             } else if (role == 1) {//加载更多
-                adapter1.addDate(collectBean.getData().getData());
+                adapter1.addData(collectBean.getData().getData());
             }
         }
 

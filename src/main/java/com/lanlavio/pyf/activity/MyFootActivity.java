@@ -54,7 +54,7 @@ public class MyFootActivity extends BaseActivity {
                 }
             } else if (type == 1) {
                 // Page 2 and later are appended through the adapter.
-                adapter1.addDate(bean.getData().getData());
+                adapter1.addData(bean.getData().getData());
             }
 
         }

@@ -108,7 +108,7 @@ public class MyInGroupActivity extends BaseActivity {
                 }
 
             } else if (type == 1) {
-                adapter1.addDate(groupList.getData().getData());
+                adapter1.addData(groupList.getData().getData());
             }
         }
 

@@ -137,7 +137,7 @@ public class PickCheapActivity extends BaseActivity {
                     adapter.addAdapter(new NoFindBottomView(context, "1"));
                 }
             } else if (type == 2) {
-                adapter1.addDate(info.getData().getData());
+                adapter1.addData(info.getData().getData());
                 if (info.getData().getTotal() <= info.getData().getCurrent_page() * info.getData().getPer_page()) {
                     adapter.addAdapter(new NoFindBottomView(context, "1"));
                 }

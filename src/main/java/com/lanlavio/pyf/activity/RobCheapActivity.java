@@ -136,7 +136,7 @@ public class RobCheapActivity extends BaseActivity {
           adapter.addAdapter(new NoFindBottomView(context, "2"));
         }
       } else if (type == 2) {// 上拉加载
-        adapter1.addDate(info.getData().getData());
+        adapter1.addData(info.getData().getData());
         // 没有更多
         if (info.getData().getTotal() <= info.getData().getCurrent_page() * info.getData().getPer_page()) {
           adapter.addAdapter(new NoFindBottomView(context, "2"));

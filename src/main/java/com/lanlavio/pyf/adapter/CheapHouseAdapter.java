@@ -29,7 +29,7 @@ import com.lanlavio.pyf.utils.MoneyUtils;
 import java.util.List;
 
 /**
- * list is kept by reference. setData and addDate change the caller's list too.
+ * list is kept by reference. setData and addData change the caller's list too.
  */
 public class CheapHouseAdapter extends DelegateAdapter.Adapter<CheapHouseAdapter.ViewHolder> {
     private LayoutHelper layoutHelper;
@@ -115,7 +115,7 @@ public class CheapHouseAdapter extends DelegateAdapter.Adapter<CheapHouseAdapter
     /**
      * Appends the next page and redraws every row.
      */
-    public void addDate( List<CheapHouse.DataBeanX.DataBean> list)
+    public void addData( List<CheapHouse.DataBeanX.DataBean> list)
     {
         this.list.addAll(list);
         notifyDataSetChanged();

@@ -75,7 +75,7 @@ public class FriendListAdapter extends DelegateAdapter.Adapter<FriendListAdapter
 
     public FriendListAdapter(Context context, List<FriendListBean.ResultBean.CuservBean> info) {
         this.context = context;
-        // The caller's list is kept, not copied, so setData and addDate change it in place.
+        // The caller's list is kept, not copied, so setData and addData change it in place.
         this.friends = info;
         layoutHelper = new LinearLayoutHelper();
     }
@@ -103,7 +103,7 @@ public class FriendListAdapter extends DelegateAdapter.Adapter<FriendListAdapter
     /**
      * Appends the new rows and redraws the whole list, with no range notification.
      */
-    public void addDate(List<FriendListBean.ResultBean.CuservBean> datas) {
+    public void addData(List<FriendListBean.ResultBean.CuservBean> datas) {
         friends.addAll(datas);
         notifyDataSetChanged();
     }

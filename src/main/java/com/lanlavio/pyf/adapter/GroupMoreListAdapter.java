@@ -43,7 +43,7 @@ public class GroupMoreListAdapter extends DelegateAdapter.Adapter<GroupMoreListA
 
     public GroupMoreListAdapter(Context context, List<CheapGroup.DataBean> list) {
         this.context = context;
-        // The caller's list is kept, not copied, so setData and addDate change that same list.
+        // The caller's list is kept, not copied, so setData and addData change that same list.
         this.list = list;
         layoutHelper = new LinearLayoutHelper();
     }
@@ -77,7 +77,7 @@ public class GroupMoreListAdapter extends DelegateAdapter.Adapter<GroupMoreListA
         this.notifyDataSetChanged();
     }
 
-    public void addDate(List<CheapGroup.DataBean> list) {
+    public void addData(List<CheapGroup.DataBean> list) {
         this.list.addAll(list);
         this.notifyDataSetChanged();
     }

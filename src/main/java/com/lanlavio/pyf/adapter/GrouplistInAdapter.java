@@ -37,7 +37,7 @@ public class GrouplistInAdapter extends DelegateAdapter.Adapter<GrouplistInAdapt
 
     public GrouplistInAdapter(Context context, List<GroupList.DataBeanX.DataBean> list) {
         this.context = context;
-        // The list is kept by reference. setData and addDate change it in place, so the caller's
+        // The list is kept by reference. setData and addData change it in place, so the caller's
         // list changes too.
         this.list = list;
         layoutHelper = new LinearLayoutHelper();
@@ -94,7 +94,7 @@ public class GrouplistInAdapter extends DelegateAdapter.Adapter<GrouplistInAdapt
     /**
      * Appends and then refreshes every row, not just the new range.
      */
-    public void addDate(List<GroupList.DataBeanX.DataBean> list) {
+    public void addData(List<GroupList.DataBeanX.DataBean> list) {
         this.list.addAll(list);
         notifyDataSetChanged();
     }

@@ -72,7 +72,7 @@ public class HomeItemListAdapter extends DelegateAdapter.Adapter<HomeItemListAda
     /**
      * Appends a page of results and redraws the whole section.
      */
-    public void addDate(List<HomeHouse.DataBeanX.DataBean> dataBeans) {
+    public void addData(List<HomeHouse.DataBeanX.DataBean> dataBeans) {
         this.homeHouse.addAll(dataBeans);
         notifyDataSetChanged();
     }

@@ -67,7 +67,7 @@ public class MyCollectAdapter extends DelegateAdapter.Adapter<MyCollectAdapter.V
     /**
      * Appends a page to the end. A full data-set refresh is sent, not a range insert.
      */
-    public void addDate(List<CollectBean.DataBeanX.DataBean> list) {
+    public void addData(List<CollectBean.DataBeanX.DataBean> list) {
         this.list.addAll(list);
         notifyDataSetChanged();
     }

@@ -34,7 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Rows of the user's groups in one column, read from the public list that setData and addDate
+ * Rows of the user's groups in one column, read from the public list that setData and addData
  * change in place.
  */
 public class MyGroupAdapter extends DelegateAdapter.Adapter<MyGroupAdapter.ViewHolder> {
@@ -166,7 +166,7 @@ public class MyGroupAdapter extends DelegateAdapter.Adapter<MyGroupAdapter.ViewH
     /**
      * Appends a page and redraws every row.
      */
-    public void addDate(List<GroupList.DataBeanX.DataBean> list) {
+    public void addData(List<GroupList.DataBeanX.DataBean> list) {
         this.list.addAll(list);
         notifyDataSetChanged();
     }

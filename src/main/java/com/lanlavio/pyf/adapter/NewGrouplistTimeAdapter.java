@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Group rows with three states from group_status: 1 is open, 0 is upcoming, and anything else is
- * ended. Rows read the public list that setData and addDate change in place.
+ * ended. Rows read the public list that setData and addData change in place.
  */
 public class NewGrouplistTimeAdapter extends DelegateAdapter.Adapter<NewGrouplistTimeAdapter.ViewHolder> {
     private Context context;
@@ -203,7 +203,7 @@ public class NewGrouplistTimeAdapter extends DelegateAdapter.Adapter<NewGrouplis
     /**
      * Appends a page and redraws every row.
      */
-    public void addDate(List<CheapGroup.DataBeanX.DataBean> list) {
+    public void addData(List<CheapGroup.DataBeanX.DataBean> list) {
         this.list.addAll(list);
         notifyDataSetChanged();
     }

@@ -46,7 +46,7 @@ public class NotaficationAdapter extends DelegateAdapter.Adapter<NotaficationAda
 
     public NotaficationAdapter(Context context, List<NotifaBean.ResultBean.DataBean> list) {
         this.context = context;
-        // The list is kept by reference, so setData and addDate also change the caller's list.
+        // The list is kept by reference, so setData and addData also change the caller's list.
         this.list = list;
         layoutHelper = new LinearLayoutHelper();
     }
@@ -134,7 +134,7 @@ public class NotaficationAdapter extends DelegateAdapter.Adapter<NotaficationAda
         notifyDataSetChanged();
     }
 
-    public void addDate(List<NotifaBean.ResultBean.DataBean> list){
+    public void addData(List<NotifaBean.ResultBean.DataBean> list){
         this.list.addAll(list);
         notifyDataSetChanged();
     }

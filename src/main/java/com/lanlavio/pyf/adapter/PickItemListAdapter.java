@@ -38,7 +38,7 @@ public class PickItemListAdapter extends DelegateAdapter.Adapter<PickItemListAda
     private LayoutHelper layoutHelper;
     private Context context;
     /**
-     * The list passed in is stored as is, so setData and addDate also change the caller's list.
+     * The list passed in is stored as is, so setData and addData also change the caller's list.
      */
     public List<HomeHouse.DataBeanX.DataBean> homeHouse;
 
@@ -151,7 +151,7 @@ public class PickItemListAdapter extends DelegateAdapter.Adapter<PickItemListAda
     /**
      * Appends to the current list and redraws every row.
      */
-    public void addDate(List<HomeHouse.DataBeanX.DataBean> list) {
+    public void addData(List<HomeHouse.DataBeanX.DataBean> list) {
         homeHouse.addAll(list);
         notifyDataSetChanged();
     }

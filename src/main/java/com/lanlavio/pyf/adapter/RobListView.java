@@ -32,7 +32,7 @@ public class RobListView extends DelegateAdapter.Adapter<RobListView.ViewHolder>
     private Activity activity;
     private GridLayoutHelper layoutHelper;
     /**
-     * The list passed to the constructor is stored as is, so setData and addDate change the
+     * The list passed to the constructor is stored as is, so setData and addData change the
      * caller's list.
      */
     private List<VideoList.DataBeanX.DataBean> videoList;
@@ -92,7 +92,7 @@ public class RobListView extends DelegateAdapter.Adapter<RobListView.ViewHolder>
     /**
      * Appends to the current list and redraws every cell.
      */
-    public void addDate(List<VideoList.DataBeanX.DataBean> list) {
+    public void addData(List<VideoList.DataBeanX.DataBean> list) {
         videoList.addAll(list);
         notifyDataSetChanged();
     }

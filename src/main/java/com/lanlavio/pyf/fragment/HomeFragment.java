@@ -355,7 +355,7 @@ public class HomeFragment extends AppV4Fragment {
             } else if (code == 1) {
                 houseListAdapter.setData(info.getData().getData());
             } else if (code == 2) {
-                houseListAdapter.addDate(info.getData().getData());
+                houseListAdapter.addData(info.getData().getData());
             }
 
         }

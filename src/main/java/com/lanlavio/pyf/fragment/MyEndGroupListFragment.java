@@ -169,7 +169,7 @@ public class MyEndGroupListFragment extends BaseFragment  implements View.OnClic
             } else if (type == 1) {
                 // groupAdapter is created only in the type 0 branch, so an append requires an earlier
                 // first-page load.
-                groupAdapter.addDate(groupList.getData().getData());
+                groupAdapter.addData(groupList.getData().getData());
             }
         }
 

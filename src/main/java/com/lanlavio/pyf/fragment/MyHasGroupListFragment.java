@@ -84,7 +84,7 @@ public class MyHasGroupListFragment extends BaseFragment implements View.OnClick
                 }
             } else if (type == 1) {
                 // Appends to the rows already shown.
-                groupAdapter.addDate(groupList.getData().getData());
+                groupAdapter.addData(groupList.getData().getData());
             }
         }
 

@@ -94,7 +94,7 @@ public class MyMessageFragment extends BaseFragment {
             } else {
                 // Appending assumes a page-0 response has already arrived, because friendListAdapter stays
                 // null until then.
-                friendListAdapter.addDate(friendListBean.getResult ().getFriend().getData ());
+                friendListAdapter.addData(friendListBean.getResult ().getFriend().getData ());
             }
 
             adapter.notifyDataSetChanged ();

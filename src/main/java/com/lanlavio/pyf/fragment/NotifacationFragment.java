@@ -72,7 +72,7 @@ public class NotifacationFragment extends BaseFragment implements View.OnClickLi
           AsyActivityView.nothing(getContext(), NotifaListPost.class,asyList);
         }
       } else if (what == 1) {
-        notificationAdapter.addDate(notifaBean.getResult().getData());
+        notificationAdapter.addData(notifaBean.getResult().getData());
       }
     }
 
