@@ -113,22 +113,22 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
     }
 
     @Override
-    protected void load(Fragment u) throws Exception {
+    protected void load(Fragment page) throws Exception {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Hides every visible fragment before showing u, so only one is shown. The others stay
+        // Hides every visible fragment before showing page, so only one is shown. The others stay
         // added and keep their state.
         for (Fragment fragment : pages.values()) {
             if (fragment != null && !fragment.isHidden())
                 transaction.hide(fragment);
         }
-        if (u.isAdded()) {
-            transaction.show(u);
-        } else if (!u.isAdded()) {
-            // The first show adds u into layoutId. Later shows only unhide it.
-            transaction.add(layoutId, u).show(u);
+        if (page.isAdded()) {
+            transaction.show(page);
+        } else if (!page.isAdded()) {
+            // The first show adds page into layoutId. Later shows only unhide it.
+            transaction.add(layoutId, page).show(page);
         }
         transaction.commitAllowingStateLoss();
-        currentFragment = u;
+        currentFragment = page;
     }
 
     @Override
